@@ -1,0 +1,637 @@
+package com.ralreren.multicartbuyer.data.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ralreren.multicartbuyer.api.CartApi;
+import com.ralreren.multicartbuyer.api.ResponseListener;
+import com.ralreren.multicartbuyer.data.models.Cart.AddressData;
+import com.ralreren.multicartbuyer.data.models.Cart.CartResponse;
+import com.ralreren.multicartbuyer.data.models.Cart.PaymentDetails;
+import com.ralreren.multicartbuyer.data.models.Cart.PaymentOptionResponse;
+import com.ralreren.multicartbuyer.data.models.Cart.ShippingOptionResponse;
+import com.ralreren.multicartbuyer.data.models.PayPalResults.Details;
+import com.ralreren.multicartbuyer.data.models.RefundRequest.DummyResponse;
+import com.ralreren.multicartbuyer.data.models.ServerResponse;
+import com.ralreren.multicartbuyer.data.models.StripePaymentIntentResponse;
+import com.ralreren.multicartbuyer.network.Error;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Wraps the cart endpoints. Every call is asynchronous and answers through the supplied listener.
+ * How a server status other than 1 is reported differs from method to method, as noted on each.
+ */
+public class CartManager extends AppManager {
+
+    /**
+     * Created once in the constructor from the rest adapter of this manager's own network manager.
+     */
+    CartApi cartApi;
+
+    public CartManager() {
+        cartApi = getNetworkManager()
+                .getRestAdapter()
+                .create(CartApi.class);
+    }
+
+
+    /**
+     * Status 1 goes to onDataResponse. Any other status becomes an Error carrying the server's
+     * data text, so the caller always gets one of the two callbacks.
+     */
+    public void addToCart(String userId,String prodId,String quantity,String optionId,final ResponseListener responseListener){
+
+        cartApi.addToCart(userId, prodId, quantity, optionId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromCartResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        if(data.getStatus() == 1){
+                            responseListener.onDataResponse(data);
+                        }else{
+                            Error error = new Error();
+                            error.setError(data.getData());
+                            responseListener.onErrorResponse(error);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            // Transport and HTTP failures are wrapped in the app's Error type, so listeners only
+            // ever handle that one error type.
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+    /**
+     * Same status handling as addToCart, but no option id is sent.
+     */
+    public void addComboToCart(String userId,String prodId,String quantity,final ResponseListener responseListener){
+
+        cartApi.addComboToCart(userId, prodId, quantity, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromCartResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        if(data.getStatus() == 1){
+                            responseListener.onDataResponse(data);
+                        }else{
+                            Error error = new Error();
+                            error.setError(data.getData());
+                            responseListener.onErrorResponse(error);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * Only status 1 is passed on. For any other status neither listener method is called, so
+     * callers should not block waiting for an answer.
+     */
+    public void getCartItems(String userId,final ResponseListener responseListener){
+
+        cartApi.getCartItems(userId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromResponse(response, CartResponse.class, new ResponseListener<CartResponse>() {
+                    @Override
+                    public void onDataResponse(CartResponse data) {
+                        if(data.getStatus().intValue() == 1){
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * The cached count is stored before the listener runs, so a listener that reads
+     * getCartCount(Context) already sees the new value. For a status other than 1, neither
+     * listener method is called and the cached count stays as it was.
+     */
+    public void getCartCount(String userId, final ResponseListener responseListener,final Context context){
+
+        cartApi.getCartCount(userId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        if(data.getStatus() == 1){
+                            // If the payload is not a whole number, parseInt throws here and the
+                            // listener below is never reached.
+                            setCartCount(data.getData(),context);
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * The server status is not checked. Any response that parses goes to onDataResponse, and
+     * callers must read the status themselves.
+     */
+    public void deleteCartItem(String cartItemId, final ResponseListener responseListener){
+
+        cartApi.deleteItemFromCart(cartItemId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        responseListener.onDataResponse(data);
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * Same as the one-argument overload, but the cart id is sent along with the item id. The
+     * status is not checked here either.
+     */
+    public void deleteCartItem(String cartId,String cartItemId, final ResponseListener responseListener){
+
+        cartApi.deleteItemFromCart(cartId,cartItemId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        responseListener.onDataResponse(data);
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * The status is not checked. Any parsed response goes to onDataResponse.
+     */
+    public void updateCarItem(String cartItemId,String quantity, final ResponseListener responseListener){
+
+        cartApi.updateCartQuantity(cartItemId, quantity, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        responseListener.onDataResponse(data);
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+    /**
+     * The status is not checked. The API call takes the arguments in the same order: item id, cart
+     * id, quantity.
+     */
+    public void updateComboCartItem(String cartItemId,String cartId,String quantity, final ResponseListener responseListener){
+
+        cartApi.updateCartQuantity(cartItemId, cartId, quantity, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+
+                getDataParser().getPojofromResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        responseListener.onDataResponse(data);
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * Only status 1 is passed on. Any other status calls neither listener method.
+     */
+    public void getShippingOptionsWithRates(String userId,String cartId,String cityId,String stateId,String zipCode, final ResponseListener responseListener){
+
+        cartApi.getShippingOptionsWithRates(userId, cartId, cityId, stateId, zipCode, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, ShippingOptionResponse.class, new ResponseListener<ShippingOptionResponse>() {
+                    @Override
+                    public void onDataResponse(ShippingOptionResponse data) {
+                        if(data.getStatus().intValue() == 1){
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * The result is parsed as DummyResponse. Only status 1 is passed on, and other statuses
+     * produce no callback.
+     */
+    public void getShippingOptionsListWithRates(String userId,String cartId,String cityId,String stateId, final ResponseListener responseListener){
+
+        cartApi.getShippingOptionsListWithRates(userId,cartId, cityId, stateId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, DummyResponse.class, new ResponseListener<DummyResponse>() {
+                    @Override
+                    public void onDataResponse(DummyResponse data) {
+                        if(data.getStatus() == 1){
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * Only status 1 is passed on, and other statuses produce no callback.
+     */
+    public void getPaymentOptionsAndTotal(String userId,String cartId,final ResponseListener responseListener){
+
+        cartApi.getPaymentoptionsAndTotal(userId, cartId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, PaymentOptionResponse.class, new ResponseListener<PaymentOptionResponse>() {
+                    @Override
+                    public void onDataResponse(PaymentOptionResponse data) {
+                        if(data.getStatus().intValue() == 1){
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * details, shipping and billing are read before the request is built, so each must be
+     * non-null. Status handling is the same as in addToCart.
+     */
+    public void paypalSuccess(String userId,String cartId,String paymentId,String payerId,Details details,AddressData shipping,AddressData billing,final ResponseListener responseListener){
+
+        // The shipping amount is turned into text by string concatenation, so a null value is sent
+        // as "null". Tax is passed through unchanged.
+        cartApi.paypalSuccess(userId, cartId, paymentId, payerId, "" + details.getShipping(), details.getTax(), shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        if(data.getStatus() == 1){
+                            responseListener.onDataResponse(data);
+
+                        }else{
+                            Error error = new Error();
+                            error.setError(data.getData());
+                            responseListener.onErrorResponse(error);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+
+
+    /**
+     * Callers give the cart id first, but the API call takes the user id first, so the order is
+     * swapped here. The status is not checked before the result reaches the listener.
+     */
+    public void getStripeIntent(String cartId,String userId,final ResponseListener responseListener){
+
+        cartApi.getStripeIntent(userId,cartId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, StripePaymentIntentResponse.class, new ResponseListener<StripePaymentIntentResponse>() {
+                    @Override
+                    public void onDataResponse(StripePaymentIntentResponse data) {
+
+                        responseListener.onDataResponse(data);
+
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+
+            }
+        });
+    }
+
+    /**
+     * Uses the same endpoint, parsing and status rule as getPaymentOptionsAndTotal.
+     */
+    public void fetchStripeData(String userId,String cartId,final ResponseListener responseListener){
+
+        cartApi.getPaymentoptionsAndTotal(userId, cartId, new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, PaymentOptionResponse.class, new ResponseListener<PaymentOptionResponse>() {
+                    @Override
+                    public void onDataResponse(PaymentOptionResponse data) {
+                        if(data.getStatus().intValue() == 1){
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * details, shipping and billing are read before the request is built and must be non-null. A
+     * status other than 1 is reported as an Error, as in paypalSuccess.
+     */
+    public void stripePayment(String userId,String cartId,String token,String stripeUserId,PaymentDetails details,AddressData shipping,AddressData billing,final ResponseListener responseListener){
+
+        // The shipping total is sent as text through concatenation, so null becomes "null". The
+        // tax total is passed through unchanged.
+        cartApi.stripePayment(userId, cartId, token, stripeUserId, "" + details.getShippingTotal(), details.getTaxTotal(), shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        if(data.getStatus() == 1){
+                            responseListener.onDataResponse(data);
+
+                        }else{
+                            Error error = new Error();
+                            error.setError(data.getData());
+                            responseListener.onErrorResponse(error);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                        responseListener.onErrorResponse(error);
+                    }
+                });
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * The item and shipping totals are turned into text, and the tax total is passed unchanged.
+     * Only status 1 is passed on, and other statuses call neither listener method.
+     */
+    public void makePaymentAuthorize(String userId,String cartId,String paymentGateway,PaymentDetails paymentDetails,String orderId,String email,String comment,String currency_id,AddressData shipping,AddressData billing,final ResponseListener responseListener){
+
+        cartApi.makePaymentAuthorize(userId, cartId, paymentGateway, "" + paymentDetails.getItemTotal(), "" + paymentDetails.getShippingTotal(), paymentDetails.getTaxTotal(), orderId, email, comment, currency_id, shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
+            @Override
+            public void success(Response response, Response response2) {
+                getDataParser().getPojofromResponse(response2, ServerResponse.class, new ResponseListener<ServerResponse>() {
+                    @Override
+                    public void onDataResponse(ServerResponse data) {
+                        if(data.getStatus() == 1){
+                            responseListener.onDataResponse(data);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(Error error) {
+                           responseListener.onErrorResponse(error);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
+            }
+        });
+    }
+
+    /**
+     * Preference file and key for the cart count cached on the device.
+     */
+    public static final String CART_PREFERENCE = "cart_preference";
+    public static final String CART_COUNT = "cart_count";
+
+    /**
+     * Mode 0 is private mode. parseInt accepts only a whole number, such as "3". Null, empty or
+     * decimal text such as "3.0" throws NumberFormatException. apply() updates the in-memory value
+     * at once and writes it to disk in the background.
+     */
+    public void setCartCount(String cartCount,Context context){
+
+        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, 0);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt(CART_COUNT,Integer.parseInt(cartCount));
+        editor.apply();
+
+    }
+
+    /**
+     * Resets only the locally cached count to 0. The server cart is not touched.
+     */
+    public void clearCart(Context context){
+
+        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, 0);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt(CART_COUNT,0);
+        editor.apply();
+
+    }
+    /**
+     * Returns 0 until a count has been stored.
+     */
+    public int getCartCount(Context context){
+        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, 0);
+        return pref.getInt(CART_COUNT,0);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ralreren.multicartbuyer.network;
+
+import com.google.gson.Gson;
+import com.ralreren.multicartbuyer.support.utils.LogUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import retrofit.RestAdapter;
+import retrofit.android.MainThreadExecutor;
+import retrofit.converter.GsonConverter;
+
+public class NetworkManager {
+	public static final String ORDER_END_POINT = "https://shop.example/multicart/demo/api";
+	/**
+	 * Static, so the adapter and its executor are shared by every NetworkManager instance.
+	 */
+	private static RestAdapter restAdapter;
+	private static ExecutorService executorService;
+
+	public RestAdapter getRestAdapter() {
+		// Built once on first call. Later calls return the same adapter even after stopAll.
+		if (restAdapter == null) {
+			executorService = Executors.newCachedThreadPool();
+			 restAdapter = new RestAdapter.Builder()
+			 .setEndpoint(ORDER_END_POINT)
+			 .setConverter(new GsonConverter(new Gson()))
+			 .setClient(new TimerClient())
+			 .setExecutors(executorService, new MainThreadExecutor())
+			 .setLogLevel(RestAdapter.LogLevel.FULL).setLog(new RestAdapter.Log() {
+				 @Override public void log(String message) {
+					 LogUtils.LOGI("PRINT", message);
+				 }
+			 }).build();
+		}
+		return restAdapter;
+	}
+
+	/**
+	 * getRestAdapter must have run first, or executorService is still null.
+	 */
+	public static void stopAll() {
+		 executorService.shutdownNow();
+	}
+
+}
