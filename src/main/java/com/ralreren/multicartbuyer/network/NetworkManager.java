@@ -23,7 +23,7 @@ public class NetworkManager {
 		if (restAdapter == null) {
 			executorService = Executors.newCachedThreadPool();
 			 restAdapter = new RestAdapter.Builder()
-			 .setEndpoint(ORDER_END_POINT)
+			 .setEndpoint(System.getProperty("multicart.endpoint", ORDER_END_POINT))
 			 .setConverter(new GsonConverter(new Gson()))
 			 .setClient(new TimerClient())
 			 .setExecutors(executorService, new MainThreadExecutor())

@@ -563,7 +563,7 @@ public class CartManager extends AppManager {
 
     /**
      * The item and shipping totals are turned into text, and the tax total is passed unchanged.
-     * Only status 1 is passed on, and other statuses call neither listener method.
+     * A status other than 1 is reported as an Error, as in paypalSuccess.
      */
     public void makePaymentAuthorize(String userId,String cartId,String paymentGateway,PaymentDetails paymentDetails,String orderId,String email,String comment,String currency_id,AddressData shipping,AddressData billing,final ResponseListener responseListener){
 
@@ -575,6 +575,10 @@ public class CartManager extends AppManager {
                     public void onDataResponse(ServerResponse data) {
                         if(data.getStatus() == 1){
                             responseListener.onDataResponse(data);
+                        }else{
+                            Error error = new Error();
+                            error.setError(data.getData());
+                            responseListener.onErrorResponse(error);
                         }
                     }
 

@@ -159,9 +159,9 @@ public class HomePageActivity extends BaseActivity
                 } else {
                     // not logged in, show Login screen
                     AppFactory.getUserManager().setmNavigation(Navigation.LOGIN_FROM_MENU);
-                    // Each login case stores its own mSelectedPosition. Positions 4, 5 and 6 store
-                    // 3, 4 and 5, and logout (8) stores 1. Keep each value paired with its case.
-                    AppConstants.mSelectedPosition = 3;
+                    // Each login case stores the position that afterLogin reopens: positions 4, 5
+                    // and 6 store their own, and login from item 8 stores 1 (featured products).
+                    AppConstants.mSelectedPosition = 4;
                     fragmentManager.beginTransaction()
                             .replace(R.id.container, LoginActivityFragment.newInstance(position))
                             .addToBackStack("fragment_" + position)
@@ -177,7 +177,7 @@ public class HomePageActivity extends BaseActivity
                 } else {
                     // not logged in, show Login screen
                     AppFactory.getUserManager().setmNavigation(Navigation.LOGIN_FROM_MENU);
-                    AppConstants.mSelectedPosition = 4;
+                    AppConstants.mSelectedPosition = 5;
                     fragmentManager.beginTransaction()
                             .replace(R.id.container, LoginActivityFragment.newInstance(position))
                             .addToBackStack("fragment_" + position)
@@ -192,7 +192,7 @@ public class HomePageActivity extends BaseActivity
                             .commit();
                 } else {
                     // not logged in, show Login screen
-                    AppConstants.mSelectedPosition = 5;
+                    AppConstants.mSelectedPosition = 6;
                     AppFactory.getUserManager().setmNavigation(Navigation.LOGIN_FROM_MENU);
                     fragmentManager.beginTransaction()
                             .replace(R.id.container, LoginActivityFragment.newInstance(position))

@@ -164,6 +164,11 @@ public class NavigationDrawerFragment extends Fragment
             // Picasso loads the logo asynchronously, so the header can appear before the image
             // does.
             Picasso.get().load(siteData.getLogo()).into(ivSiteLogo);
+            // Nobody logged in: the header names the site.
+            if (null == userInfo)
+            {
+                ivSiteName.setText(siteData.getSiteName());
+            }
         }
 
         // The header row sits above the section rows.
