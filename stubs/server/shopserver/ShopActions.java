@@ -812,7 +812,7 @@ class ShopActions {
 
     // ---- orders ----
 
-    /** The buyer's orders, newest first. */
+    /** The buyer's orders, newest first (none: an empty list). */
     private Map<String, Object> myOrders(User user) {
         List<Order> orders = new ArrayList<>();
         for (Order order : data.orders) {
@@ -851,7 +851,8 @@ class ShopActions {
             row.put("current_date", now);
             rows.add(row);
         }
-        return listOrRefuse(rows, "You have no orders yet");
+        // A buyer without orders gets an empty list: the app forwards only status 1 answers.
+        return ok(rows);
     }
 
     /** The order with its items grouped by seller, one shipping line and the addresses. */
