@@ -224,6 +224,7 @@ public class LoginActivityFragment extends BaseFragment {
         LogUtils.LOGI(TAG, "Login resume");
         if (fromRegister) {
             LogUtils.LOGI(TAG, "Login resume from Signup");
+            fromRegister = false;
             mNavigation= AppFactory.getUserManager().getmNavigation();
             redirectOnLogin();
         }
