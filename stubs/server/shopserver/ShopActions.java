@@ -1027,7 +1027,8 @@ class ShopActions {
             row.put("refund_status", refund.status);
             rows.add(row);
         }
-        return listOrRefuse(rows, "You have no refund requests");
+        // None: an empty list, which the screen shows as it is.
+        return ok(rows);
     }
 
     // ---- lookups and helpers ----

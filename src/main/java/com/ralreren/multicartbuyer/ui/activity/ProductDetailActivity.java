@@ -638,6 +638,7 @@ public class ProductDetailActivity extends BaseActivity {
             }
         }
         mViewPager.setAdapter(new ImageSlideAdapter(this, moreImages));
+        runnable(moreImages.size());
         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
         // The page indicator is attached only when there is more than one image to page between.
         if (moreImages.size() > 1) {
