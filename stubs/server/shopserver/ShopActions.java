@@ -568,7 +568,11 @@ class ShopActions {
 
     // ---- cart ----
 
-    /** Adds a product (with option) or a combo; the same line again adds to its quantity. */
+    /**
+     * Adds a product (with option) or a combo; the same line again adds to its quantity. A
+     * product answers a message; a combo, which brings several products at once, answers the
+     * buyer's cart as showUserCart lists it.
+     */
     private Map<String, Object> addToCart(Map<String, String> p) {
         User user = user(arg(p, "user_id"));
         int quantity = quantity(arg(p, "qty"));
@@ -598,7 +602,7 @@ class ShopActions {
             line = wanted;
         }
         line.quantity = inCart + quantity;
-        return ok("Product added to cart");
+        return wanted.comboId.isEmpty() ? ok("Product added to cart") : showCart(user);
     }
 
     private Map<String, Object> showCart(User user) {
