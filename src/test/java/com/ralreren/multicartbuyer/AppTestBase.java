@@ -13,20 +13,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralreren.multicartbuyer.network.NetworkManager;
 import com.ralreren.multicartbuyer.ui.activity.HomePageActivity;
 import com.ralreren.multicartbuyer.ui.activity.SplashScreen;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -52,6 +56,19 @@ public abstract class AppTestBase {
     public void reseedServerAndStartProviders() {
         server().reset();
         startProviders();
+    }
+
+    /**
+     * Lets the requests that the test left running answer before it ends, so that no answer
+     * reaches the next test's screens.
+     */
+    @After
+    public void awaitRequests() throws ReflectiveOperationException {
+        Field field = NetworkManager.class.getDeclaredField("executorService");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        waitUntil("the app's requests to end", () -> requests == null || requests.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
