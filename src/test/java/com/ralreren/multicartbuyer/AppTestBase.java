@@ -47,8 +47,9 @@ public abstract class AppTestBase {
     protected static synchronized ShopServer server() {
         if (server == null) {
             server = ShopServer.start(0);
-            System.setProperty("multicart.endpoint", server.endpoint());
         }
+        // Each Robolectric sandbox (one per graphics mode) has its own server.
+        System.setProperty("multicart.endpoint", server.endpoint());
         return server;
     }
 
