@@ -104,8 +104,8 @@ public class EditProfileActivity extends BaseActivity {
         etFax = (EditText) findViewById(R.id.et_fax);
         mCheckbox = (CheckBox) findViewById(R.id.checkBox);
         btnSave = (Button) findViewById(R.id.btn_save);
-        // Validators are added to the form on each click, just before it is checked, because which
-        // state field is required depends on the country selected at that moment.
+        // Each click checks a fresh form with the validators of that moment, because which state
+        // field is required depends on the country selected at that moment.
         btnSave.setOnClickListener(view -> {
             addEditTextValidator();
             if (form.isValid()) {
@@ -580,6 +580,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     private void addEditTextValidator() {
+        form = new Form(EditProfileActivity.this);
         form.addField(Field.using(etFirstname).validate(NotEmpty.build(this)));
         form.addField(Field.using(etEmail).validate(IsEmail.build(this)));
         form.addField(Field.using(etAddress1).validate(NotEmpty.build(this)));

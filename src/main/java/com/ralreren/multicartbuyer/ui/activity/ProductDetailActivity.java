@@ -554,6 +554,7 @@ public class ProductDetailActivity extends BaseActivity {
      * the normal price.
      */
     private void setPricing(String productPrice, String offerPrice) {
+        txtProductPrice.setPaintFlags(txtProductPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if (productPrice != null && offerPrice != null && productPrice.length() > 0 && offerPrice.length() > 0) {
             float offerPriceInFloat = Float.parseFloat(offerPrice);
             float productPriceInFloat = Float.parseFloat(productPrice);

@@ -177,12 +177,10 @@ public class RefundRequestActivity extends BaseActivity {
         }else{
             populatedList.addAll(refundList);
         }
-        // When there are no matches, only a toast is shown and the adapter is not notified.
         if (populatedList.isEmpty()) {
             ToastUtils.showShortToast(RefundRequestActivity.this, "No results");
-        } else {
-            refundListAdapter.notifyDataSetChanged();
         }
+        refundListAdapter.notifyDataSetChanged();
     }
 
 

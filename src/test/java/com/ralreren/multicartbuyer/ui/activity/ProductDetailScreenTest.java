@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -85,6 +86,8 @@ public class ProductDetailScreenTest extends AppTestBase {
         waitUntil("the option's stock", () -> shown(detail, R.id.txt_stock).equals("In stock (6)"));
         assertEquals("45.00", shown(detail, R.id.txt_product_price));
         assertEquals(View.GONE, detail.findViewById(R.id.txt_offer_price).getVisibility());
+        TextView price = detail.findViewById(R.id.txt_product_price);
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertTrue(detail.findViewById(R.id.btn_add_tocart).isEnabled());
     }
 

@@ -100,6 +100,12 @@ public class ReturnPaymentRequestActivityTest extends AppTestBase {
         }
         // Both went in one request; the screen sends the saucepan first.
         assertEquals(List.of("2 1002 Glass Water Tumbler Priya Nair Pending", "1 1002 Steel Saucepan Priya Nair Pending"), rows);
+        // A search that matches no order empties the shown list.
+        ((EditText) requests.findViewById(R.id.et_searchview)).setText("9999");
+        assertEquals("No results", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getCount());
+        ((EditText) requests.findViewById(R.id.et_searchview)).setText("");
+        assertEquals(2, list.getCount());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         RefundRequestDetails details = next(requests, RefundRequestDetails.class);

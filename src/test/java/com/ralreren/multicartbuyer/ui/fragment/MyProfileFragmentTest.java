@@ -84,10 +84,16 @@ public class MyProfileFragmentTest extends AppTestBase {
         assertEquals("Sam", ((EditText) edit.findViewById(R.id.et_firstname)).getText().toString());
         assertEquals(List.of("United States", "United Kingdom", "India"), openPicker(edit, R.id.et_country));
         pick(1);
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("This field is required", ((EditText) edit.findViewById(R.id.et_state)).getError().toString());
         assertEquals(List.of("England", "Northern Ireland", "Scotland", "Wales"), openPicker(edit, R.id.et_state));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        // India's state is typed; the refused Save's check of the state picker is gone.
+        openPicker(edit, R.id.et_country);
         pick(2);
+        ((EditText) edit.findViewById(R.id.et_state_text)).setText("Kerala");
         ((EditText) edit.findViewById(R.id.et_firstname)).setText("Samuel");
-        ((EditText) edit.findViewById(R.id.et_city)).setText("Edinburgh");
+        ((EditText) edit.findViewById(R.id.et_city)).setText("Kochi");
         ((EditText) edit.findViewById(R.id.et_zip)).setText("10001");
         edit.findViewById(R.id.btn_save).performClick();
         waitUntil("the edit to finish", edit::isFinishing);
@@ -96,9 +102,9 @@ public class MyProfileFragmentTest extends AppTestBase {
         comeBack(controller);
         waitUntil("the new profile", () -> "Samuel".equals(text(shown(home).getView(), R.id.txt_firstname)));
         View updated = shown(home).getView();
-        assertEquals("Edinburgh", text(updated, R.id.txt_city));
-        assertEquals("Scotland", text(updated, R.id.txt_state));
-        assertEquals("United Kingdom", text(updated, R.id.txt_country));
+        assertEquals("Kochi", text(updated, R.id.txt_city));
+        assertEquals("Kerala", text(updated, R.id.txt_state));
+        assertEquals("India", text(updated, R.id.txt_country));
         assertEquals("10001", text(updated, R.id.txt_zip));
     }
 
