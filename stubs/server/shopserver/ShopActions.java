@@ -715,12 +715,12 @@ class ShopActions {
         return ok(row);
     }
 
-    /** The card gateway is a billing service that is not rebuilt: its stand-in declines unless approved. */
+    /** The card gateway is a billing service that is not rebuilt: it declines unless payments are approved. */
     private Map<String, Object> cardPayment(Map<String, String> p) {
         User user = user(arg(p, "user_id"));
         quoteIfMissing(user, p);
         totals(user, arg(p, "shipping_selected")); // refuses an empty cart or a bad method first
-        if (!ShopServer.cardPaymentsApproved) {
+        if (!ShopServer.paymentsApproved) {
             throw new Refusal("Card declined by the payment gateway");
         }
         return placeOrder(user, p, "card", "");
@@ -731,6 +731,9 @@ class ShopActions {
         if (arg(p, "transaction_id").isEmpty()) {
             throw new Refusal("Missing PayPal transaction id");
         }
+        if (!ShopServer.paymentsApproved) {
+            throw new Refusal("PayPal did not confirm the payment");
+        }
         quoteIfMissing(user, p);
         return placeOrder(user, p, "paypal", arg(p, "transaction_id"));
     }
@@ -740,6 +743,9 @@ class ShopActions {
         PaymentIntent intent = intents.get(arg(p, "transaction_id"));
         if (intent == null || intent.used || !intent.userId.equals(user.userId)) {
             throw new Refusal("Unknown Stripe payment intent");
+        }
+        if (!ShopServer.paymentsApproved) {
+            throw new Refusal("Stripe did not confirm the payment");
         }
         quoteIfMissing(user, p);
         Map<String, Object> answer = placeOrder(user, p, "stripe", arg(p, "transaction_id"));
@@ -1176,7 +1182,7 @@ class ShopActions {
     private int stock(Combo combo) {
         int stock = Integer.MAX_VALUE;
         for (String productId : combo.products) {
-            stock = Math.min(stock, product(productId).stock);
+            stock = Math.min(stock, stock(product(productId)));
         }
         return Math.max(stock, 0);
     }

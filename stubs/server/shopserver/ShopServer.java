@@ -31,10 +31,11 @@ import java.util.zip.DeflaterOutputStream;
 public class ShopServer {
 
     /**
-     * The shop's card payment gateway is a billing service that is not rebuilt; its stand-in in
-     * makePaymentAuthorize declines every card while this is false. Only test code sets it.
+     * The shop's card payment gateway, PayPal and Stripe are billing services that are not rebuilt;
+     * while this is false, the server declines every card (makePaymentAuthorize) and records no
+     * PayPal or Stripe payment (paypalSuccess, stripePayment). Only test code sets it.
      */
-    static volatile boolean cardPaymentsApproved = false;
+    static volatile boolean paymentsApproved = false;
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String RAW_FIELD = "search_array=";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import shopserver.CardGateway;
+import shopserver.PaymentServices;
 
 /** Job 9: checkout from the cart: addresses, shipping rates, totals and the three ways to pay. */
 public class CheckoutActivityTest extends AppTestBase {
@@ -48,7 +48,7 @@ public class CheckoutActivityTest extends AppTestBase {
 
     @After
     public void declineAgain() {
-        CardGateway.approve(false);
+        PaymentServices.approve(false);
         PayPalApproval.approve(false);
         StripeApproval.approve(false);
     }
@@ -70,7 +70,7 @@ public class CheckoutActivityTest extends AppTestBase {
         waitUntil("the express totals", () -> shownText(checkout, R.id.txt_amount_total).equals("85.12"));
         assertEquals(asList("62.00", "18.00", "5.12", "85.12"), totals(checkout));
 
-        CardGateway.approve(true);
+        PaymentServices.approve(true);
         submitCard(checkout, cardForm(checkout, "4111111111111111"));
         waitUntil("the order", checkout::isFinishing);
         assertEquals(checkout.getString(R.string.order_successfully_placed_message), ShadowToast.getTextOfLatestToast());
@@ -127,6 +127,7 @@ public class CheckoutActivityTest extends AppTestBase {
         logIn(home);
         PayPalApproval.approve(true);
         StripeApproval.approve(true);
+        PaymentServices.approve(true);
         int orderId = 1003;
         for (int way : new int[]{R.id.ib_paypal, R.id.ib_stripe}) {
             CheckoutActivity checkout = checkoutTwoItems(home);
@@ -154,6 +155,13 @@ public class CheckoutActivityTest extends AppTestBase {
         assertEquals("Stripe declined the payment", message());
         submitCard(checkout, cardForm(checkout, "4111111111111111"));
         assertEquals("Card declined by the payment gateway", message());
+        // Paid in the app, but the server records no payment that PayPal or Stripe did not confirm.
+        PayPalApproval.approve(true);
+        StripeApproval.approve(true);
+        checkout.findViewById(R.id.ib_paypal).performClick();
+        assertEquals("PayPal did not confirm the payment", message());
+        checkout.findViewById(R.id.ib_stripe).performClick();
+        assertEquals("Stripe did not confirm the payment", message());
 
         assertFalse(checkout.isFinishing());
         assertEquals(2, AppFactory.getCartManager().getCartCount(checkout));
@@ -166,7 +174,7 @@ public class CheckoutActivityTest extends AppTestBase {
         HomePageActivity home = startApp();
         logIn(home);
         CheckoutActivity checkout = checkoutTwoItems(home);
-        CardGateway.approve(true);
+        PaymentServices.approve(true);
         CardActivity card = cardForm(checkout, "");
         EditText number = card.findViewById(R.id.et_cardnumber);
         card.findViewById(R.id.btn_submit_card).performClick();

@@ -27,9 +27,12 @@ public class ComboListFragmentTest extends AppTestBase {
         shadowOf((ListView) home.findViewById(R.id.drawer_list)).performItemClick(3);
         settle();
         assertEquals("Combo Products", HomePageActivity.getToolbar().getTitle().toString());
-        assertEquals(Arrays.asList("Kitchen Starter Set 57.00", "Table for Two 17.00"), waitForProducts(home));
+        assertEquals(Arrays.asList("Kitchen Starter Set 57.00", "Table for Two 17.00", "Sneakers and Boots 120.00"),
+                waitForProducts(home));
 
         RecyclerView list = home.findViewById(R.id.list_products);
+        // The sneakers' stock is that of their sizes, so the combo has the boots' 5.
+        assertEquals("Stock - 5", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.txt_product_stock));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ProductDetailActivity detail = next(home, ProductDetailActivity.class);
         assertEquals("1", detail.getIntent().getStringExtra(AppConstants.COMBOID));
