@@ -18,6 +18,7 @@ import com.ralreren.multicartbuyer.ui.activity.HomePageActivity;
 import com.ralreren.multicartbuyer.ui.activity.SplashScreen;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +93,34 @@ public abstract class AppTestBase {
         try {
             body.run();
         } finally {
+            server = ShopServer.start(port);
+        }
+    }
+
+    /**
+     * Runs the body while every request gets the given HTTP code and body (such as 500, or 200
+     * with {"status":0}) in place of the shop server's answer, then brings the server back.
+     */
+    protected static void withServerAnswering(int code, String reply, Runnable body) {
+        int port = URI.create(server().endpoint()).getPort();
+        server.stop();
+        HttpServer failing;
+        try {
+            failing = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        failing.createContext("/", exchange -> {
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            body.run();
+        } finally {
+            failing.stop(0);
             server = ShopServer.start(port);
         }
     }

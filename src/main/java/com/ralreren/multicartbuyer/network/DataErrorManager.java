@@ -16,8 +16,7 @@ import retrofit.RetrofitError;
 public class DataErrorManager {
 
     /**
-     * Holds the most recently created dialog. Each button handler dismisses whatever this field
-     * refers to at click time.
+     * Holds the most recently created dialog. Each button handler dismisses its own dialog.
      */
     AlertDialog alertDialog = null;
 
@@ -30,14 +29,17 @@ public class DataErrorManager {
     }
 
     /**
-     * A Retrofit error of any kind other than NETWORK shows nothing. Only errors without a
-     * Retrofit error reach the data-error dialog.
+     * A NETWORK error shows the network dialog. Any other Retrofit error (HTTP, conversion) shows
+     * the data-error dialog with the Retrofit message, as errors without a Retrofit error do.
      */
     private void resolveError(Context context, Error error) {
 
         if (error.getRetrofitError() != null) {
             if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
                 onNetworkError(context, "Ok", "Cancel", null);
+            } else {
+                error.setError(error.getRetrofitError().getMessage());
+                manageDataError(context, error);
             }
         } else {
             manageDataError(context, error);
@@ -45,13 +47,16 @@ public class DataErrorManager {
     }
 
     /**
-     * Network errors always show the fixed Ok/Cancel dialog with a null listener, so the caller's
-     * button label and listener are used only for data errors.
+     * Network errors show the fixed Ok/Cancel dialog, whose buttons reach the caller's listener;
+     * the caller's button label is used only for data errors, Retrofit's other errors included.
      */
     private void resolveError(Context context, Error error, String positiveButton, ResponseListener responseListener) {
         if (error.getRetrofitError() != null) {
             if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                onNetworkError(context, "Ok", "Cancel", null);
+                onNetworkError(context, "Ok", "Cancel", responseListener);
+            } else {
+                error.setError(error.getRetrofitError().getMessage());
+                manageDataError(context, error, positiveButton, responseListener);
             }
         } else {
             manageDataError(context, error,positiveButton,responseListener);
@@ -77,15 +82,14 @@ public class DataErrorManager {
         errorTitle.setText(error.getError());
         btnContinue.setText("OK");
 
+        final AlertDialog dialog = alertDialog = alertDialogBuilder.create();
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                dialog.dismiss();
 
             }
         });
-        alertDialog = alertDialogBuilder.create();
-
         alertDialog.show();
     }
 
@@ -110,16 +114,15 @@ public class DataErrorManager {
         errorTitle.setText(error.getError());
         btnContinue.setText(positiveButton);
 
+        final AlertDialog dialog = alertDialog = alertDialogBuilder.create();
         btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                dialog.dismiss();
                 // "1" is sent to the listener once the dialog is closed.
                 responseListener.onDataResponse("1");
             }
         });
-        alertDialog = alertDialogBuilder.create();
-
         alertDialog.show();
     }
 
