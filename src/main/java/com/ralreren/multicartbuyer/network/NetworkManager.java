@@ -19,7 +19,7 @@ public class NetworkManager {
 	private static ExecutorService executorService;
 
 	public RestAdapter getRestAdapter() {
-		// Built once on first call. Later calls return the same adapter even after stopAll.
+		// Built on first call, and again after stopAll has shut down its executor.
 		if (restAdapter == null) {
 			executorService = Executors.newCachedThreadPool();
 			 restAdapter = new RestAdapter.Builder()
@@ -37,10 +37,12 @@ public class NetworkManager {
 	}
 
 	/**
-	 * getRestAdapter must have run first, or executorService is still null.
+	 * getRestAdapter must have run first, or executorService is still null. APIs created from
+	 * the old adapter stay stopped; the next getRestAdapter call builds a new one.
 	 */
 	public static void stopAll() {
 		 executorService.shutdownNow();
+		 restAdapter = null;
 	}
 
 }

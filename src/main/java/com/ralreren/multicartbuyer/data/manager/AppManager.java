@@ -2,6 +2,7 @@ package com.ralreren.multicartbuyer.data.manager;
 
 import com.google.gson.Gson;
 import com.ralreren.multicartbuyer.data.models.DataParser;
+import com.ralreren.multicartbuyer.network.Error;
 import com.ralreren.multicartbuyer.network.NetworkManager;
 
 /**
@@ -31,6 +32,15 @@ public class AppManager {
 
     public DataParser getDataParser() {
         return mDataParser;
+    }
+
+    /**
+     * The error passed on for a reply whose status is not 1 and whose data holds no message.
+     */
+    protected Error statusError() {
+        Error error = new Error();
+        error.setError("The request could not be completed");
+        return error;
     }
 
 }

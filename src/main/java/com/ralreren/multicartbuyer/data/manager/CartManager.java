@@ -22,7 +22,7 @@ import retrofit.client.Response;
 
 /**
  * Wraps the cart endpoints. Every call is asynchronous and answers through the supplied listener.
- * How a server status other than 1 is reported differs from method to method, as noted on each.
+ * A server status other than 1 reaches onErrorResponse, except in getCartCount, as noted on each.
  */
 public class CartManager extends AppManager {
 
@@ -117,8 +117,7 @@ public class CartManager extends AppManager {
     }
 
     /**
-     * Only status 1 is passed on. For any other status neither listener method is called, so
-     * callers should not block waiting for an answer.
+     * Only status 1 is passed on. Any other status reaches onErrorResponse.
      */
     public void getCartItems(String userId,final ResponseListener responseListener){
 
@@ -131,6 +130,8 @@ public class CartManager extends AppManager {
                     public void onDataResponse(CartResponse data) {
                         if(data.getStatus().intValue() == 1){
                             responseListener.onDataResponse(data);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -153,8 +154,9 @@ public class CartManager extends AppManager {
 
     /**
      * The cached count is stored before the listener runs, so a listener that reads
-     * getCartCount(Context) already sees the new value. For a status other than 1, neither
-     * listener method is called and the cached count stays as it was.
+     * getCartCount(Context) already sees the new value. For a status other than 1 (the home screen
+     * asks while nobody is logged in, and the server refuses), neither listener method is called
+     * and the cached count stays as it was.
      */
     public void getCartCount(String userId, final ResponseListener responseListener,final Context context){
 
@@ -320,7 +322,7 @@ public class CartManager extends AppManager {
     }
 
     /**
-     * Only status 1 is passed on. Any other status calls neither listener method.
+     * Only status 1 is passed on. Any other status reaches onErrorResponse.
      */
     public void getShippingOptionsWithRates(String userId,String cartId,String cityId,String stateId,String zipCode, final ResponseListener responseListener){
 
@@ -332,6 +334,8 @@ public class CartManager extends AppManager {
                     public void onDataResponse(ShippingOptionResponse data) {
                         if(data.getStatus().intValue() == 1){
                             responseListener.onDataResponse(data);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -353,7 +357,7 @@ public class CartManager extends AppManager {
 
     /**
      * The result is parsed as DummyResponse. Only status 1 is passed on, and other statuses
-     * produce no callback.
+     * reach onErrorResponse.
      */
     public void getShippingOptionsListWithRates(String userId,String cartId,String cityId,String stateId, final ResponseListener responseListener){
 
@@ -365,6 +369,8 @@ public class CartManager extends AppManager {
                     public void onDataResponse(DummyResponse data) {
                         if(data.getStatus() == 1){
                             responseListener.onDataResponse(data);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -385,7 +391,7 @@ public class CartManager extends AppManager {
     }
 
     /**
-     * Only status 1 is passed on, and other statuses produce no callback.
+     * Only status 1 is passed on, and other statuses reach onErrorResponse.
      */
     public void getPaymentOptionsAndTotal(String userId,String cartId,final ResponseListener responseListener){
 
@@ -397,6 +403,8 @@ public class CartManager extends AppManager {
                     public void onDataResponse(PaymentOptionResponse data) {
                         if(data.getStatus().intValue() == 1){
                             responseListener.onDataResponse(data);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -484,7 +492,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Error error1 = new Error();
+                error1.setRetrofitError(error);
+                responseListener.onErrorResponse(error1);
             }
         });
     }
@@ -502,6 +512,8 @@ public class CartManager extends AppManager {
                     public void onDataResponse(PaymentOptionResponse data) {
                         if(data.getStatus().intValue() == 1){
                             responseListener.onDataResponse(data);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 

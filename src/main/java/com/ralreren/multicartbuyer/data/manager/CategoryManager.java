@@ -36,10 +36,12 @@ public class CategoryManager extends AppManager {
                 getDataParser().getPojofromResponse(responseData, CategoryData.class, new ResponseListener<CategoryData>() {
                     @Override
                     public void onDataResponse(CategoryData categoryData) {
-                        // Only status 1 is forwarded. With any other status, neither callback of
-                        // responseListener runs, so the caller hears nothing for that request.
+                        // Only status 1 is forwarded. Any other status reaches the caller as an
+                        // error.
                         if (categoryData.getStatus() == 1) {
                             responseListener.onDataResponse(categoryData);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
 
                     }
@@ -73,9 +75,11 @@ public class CategoryManager extends AppManager {
                 getDataParser().getPojofromResponse(responseData, SectionResponse.class, new ResponseListener<SectionResponse>() {
                     @Override
                     public void onDataResponse(SectionResponse sectionResponse) {
-                        // Same gate as the category list: only status 1 reaches the caller.
+                        // Same gate as the category list: only status 1 reaches the caller as data.
                         if (sectionResponse.getStatus()==1) {
                             responseListener.onDataResponse(sectionResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -108,6 +112,8 @@ public class CategoryManager extends AppManager {
                         // top-level category list.
                         if (categoryData.getStatus() == 1) {
                             responseListener.onDataResponse(categoryData);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
 
                     }

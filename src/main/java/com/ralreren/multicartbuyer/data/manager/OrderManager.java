@@ -31,9 +31,11 @@ public class OrderManager extends AppManager {
                 getDataParser().getPojofromResponse(response, OrderListResponse.class, new ResponseListener<OrderListResponse>() {
                     @Override
                     public void onDataResponse(OrderListResponse orderListResponse) {
-                        // Only status 1 is forwarded. Other statuses produce no callback at all.
+                        // Only status 1 is forwarded. Other statuses reach the caller as an error.
                         if (orderListResponse.getStatus()==1) {
                             responseListener.onDataResponse(orderListResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -71,6 +73,8 @@ public class OrderManager extends AppManager {
                                 Log.d("OrderDetailResponse", String.valueOf(orderDetailResponse));
                                 if (orderDetailResponse.getStatus() == 1) {
                                     responseListener.onDataResponse(orderDetailResponse);
+                                } else {
+                                    responseListener.onErrorResponse(statusError());
                                 }
                             }
 
@@ -104,9 +108,8 @@ public class OrderManager extends AppManager {
                     @Override
                     public void onDataResponse(ServerResponse serverResponse) {
 
-                        // Unlike the read calls, a status other than 1 is not dropped here. It
-                        // becomes an Error, so once parsing succeeds the caller always gets
-                        // exactly one callback.
+                        // A status other than 1 becomes an Error carrying the server's message,
+                        // so once parsing succeeds the caller always gets exactly one callback.
                         if (serverResponse.getStatus() == 1) {
 
                             responseListener.onDataResponse(serverResponse);

@@ -14,7 +14,8 @@ import retrofit.client.Response;
 
 /**
  * Wraps the product endpoints. Every request follows the same path: Retrofit callback, parse with
- * the data parser, forward only status 1 results, and wrap transport failures in Error.
+ * the data parser, forward status 1 results, report other statuses as an Error, and wrap
+ * transport failures in Error.
  */
 public class ProductManager extends AppManager {
 
@@ -37,11 +38,12 @@ public class ProductManager extends AppManager {
                 getDataParser().getPojofromResponse(responseData, ProductResponse.class, new ResponseListener<ProductResponse>() {
                     @Override
                     public void onDataResponse(ProductResponse productResponse) {
-                        // A status other than 1 reaches neither callback. A caller that waits for
-                        // a reply gets none in that case.
+                        // A status other than 1 reaches the caller's onErrorResponse.
                         if (productResponse.getStatus() == 1) {
 
                             responseListener.onDataResponse(productResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -82,6 +84,8 @@ public class ProductManager extends AppManager {
                         // category and search lists.
                         if (productResponse.getStatus() == 1) {
                             responseListener.onDataResponse(productResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -118,6 +122,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductResponse productResponse) {
                         if (productResponse.getStatus() == 1) {
                             responseListener.onDataResponse(productResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -154,6 +160,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductResponse productResponse) {
                         if (productResponse.getStatus() == 1) {
                             responseListener.onDataResponse(productResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -191,6 +199,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductResponse productResponse) {
                         if (productResponse.getStatus() == 1) {
                             responseListener.onDataResponse(productResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -233,6 +243,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductDetailResponse productDetailResponse) {
                         if (productDetailResponse.getStatus() == 1) {
                             responseListener.onDataResponse(productDetailResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -248,6 +260,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductDetailsResponseWithArray productDetailResponse) {
                         if (productDetailResponse.getStatus() == 1) {
                             responseArrayListner.onDataResponse(productDetailResponse);
+                        } else {
+                            responseArrayListner.onErrorResponse(statusError());
                         }
                     }
 
@@ -291,6 +305,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductDetailResponse productDetailResponse) {
                         if (productDetailResponse.getStatus() == 1) {
                             responseListener.onDataResponse(productDetailResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -303,6 +319,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(ProductDetailsResponseWithArray productDetailResponse) {
                         if (productDetailResponse.getStatus() == 1) {
                             responseArrayListner.onDataResponse(productDetailResponse);
+                        } else {
+                            responseArrayListner.onErrorResponse(statusError());
                         }
                     }
 
@@ -344,6 +362,8 @@ public class ProductManager extends AppManager {
                     public void onDataResponse(OptionDetailResponse optionDetailResponse) {
                         if (optionDetailResponse.getStatus() == 1) {
                             responseListener.onDataResponse(optionDetailResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 

@@ -30,9 +30,11 @@ public class RefundManager extends AppManager {
                 getDataParser().getPojofromResponse(response, RefundRequestListResponse.class, new ResponseListener<RefundRequestListResponse>() {
                     @Override
                     public void onDataResponse(RefundRequestListResponse refundRequestListResponse) {
-                        // Only status 1 is forwarded. Otherwise neither callback runs.
+                        // Only status 1 is forwarded. Otherwise the caller gets an error.
                         if (refundRequestListResponse.getStatus()==1) {
                             responseListener.onDataResponse(refundRequestListResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
 
                     }
@@ -63,6 +65,8 @@ public class RefundManager extends AppManager {
                     public void onDataResponse(ProductRefundResponse productRefundResponse) {
                         if (productRefundResponse.getStatus()==1) {
                             responseListener.onDataResponse(productRefundResponse);
+                        } else {
+                            responseListener.onErrorResponse(statusError());
                         }
                     }
 
@@ -94,10 +98,14 @@ public class RefundManager extends AppManager {
                 getDataParser().getPojofromResponse(response, ServerResponse.class, new ResponseListener<ServerResponse>() {
                     @Override
                     public void onDataResponse(ServerResponse serverResponse) {
-                        // Unlike changeOrderStatus in OrderManager, a status other than 1 is not
-                        // turned into an error here. The caller gets no callback.
+                        // As in changeOrderStatus in OrderManager, a status other than 1 becomes
+                        // an Error carrying the server's message.
                         if (serverResponse.getStatus()==1) {
                             responseListener.onDataResponse(serverResponse);
+                        } else {
+                            Error error = new Error();
+                            error.setError(serverResponse.getData());
+                            responseListener.onErrorResponse(error);
                         }
                     }
                     @Override

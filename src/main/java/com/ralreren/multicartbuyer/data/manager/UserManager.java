@@ -258,6 +258,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(SiteResponse siteResponse) {
                         if (siteResponse.getStatus() == 1) {
                             listener.onDataResponse(siteResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
                     }
 
@@ -335,6 +337,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(LoginResponse loginResponse) {
                         if (loginResponse.getStatus() == 1) {
                             listener.onDataResponse(loginResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
 
                     }
@@ -457,6 +461,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(LoginResponse loginResponse) {
                         if (loginResponse.getStatus() == 1) {
                             listener.onDataResponse(loginResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
 
                     }
@@ -497,6 +503,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(LoginResponse loginResponse) {
                         if (loginResponse.getStatus() == 1) {
                             listener.onDataResponse(loginResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
 
                     }
@@ -534,6 +542,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(AddressResponse addressResponse) {
                         if (addressResponse.getStatus() == 1) {
                             listener.onDataResponse(addressResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
 
                     }
@@ -716,6 +726,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(CountryResponse countryResponse) {
                         if (countryResponse.getStatus() == 1) {
                             listener.onDataResponse(countryResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
                     }
 
@@ -751,6 +763,8 @@ public class UserManager extends AppManager {
                     public void onDataResponse(CountryResponse countryResponse) {
                         if (countryResponse.getStatus() == 1) {
                             listener.onDataResponse(countryResponse);
+                        } else {
+                            listener.onErrorResponse(statusError());
                         }
                     }
 

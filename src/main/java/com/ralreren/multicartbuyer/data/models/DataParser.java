@@ -54,16 +54,12 @@ public class DataParser {
             responseListener.onErrorResponse(err);
         }catch (JsonSyntaxException jse){
             LogUtils.LOGI("DataParser", "JsonString: "+jse.getMessage());
-            // If the body also fails to parse as ServerResponse, that exception leaves the method,
-            // because later catch clauses do not cover code inside an earlier catch.
-            ServerResponse error = gson.fromJson(jsonString,ServerResponse.class);
             Error err = new Error();
-            err.setError(error.getData());
+            err.setError(serverErrorText(jsonString));
             responseListener.onErrorResponse(err);
         }catch (JsonParseException jsx){
-            ServerResponse error = gson.fromJson(jsonString,ServerResponse.class);
             Error err = new Error();
-            err.setError(error.getData());
+            err.setError(serverErrorText(jsonString));
             responseListener.onErrorResponse(err);
         }catch (Exception e){
             Error err = new Error();
@@ -96,17 +92,20 @@ public class DataParser {
                 jsonString = fromStream(response.getBody().in());
                 CartResponse dataResponse = gson.fromJson(jsonString, CartResponse.class);
                 // The listener gets a fixed success ServerResponse only when status is 1; for any
-                // other status it gets no call at all.
+                // other status it gets an error.
                 if(dataResponse.getStatus() == 1){
                     ServerResponse serverResponse = new ServerResponse();
                     serverResponse.setStatus(1);
                     serverResponse.setData("Product added to cart");
                     responseListener.onDataResponse(serverResponse);
+                } else {
+                    Error err = new Error();
+                    err.setError("Product could not be added to cart");
+                    responseListener.onErrorResponse(err);
                 }
             } catch (JsonSyntaxException e) {
-                ServerResponse error = gson.fromJson(jsonString, ServerResponse.class);
                 Error err = new Error();
-                err.setError(error.getData());
+                err.setError(serverErrorText(jsonString));
                 responseListener.onErrorResponse(err);
 
             } catch (IOException ioe){
@@ -118,9 +117,8 @@ public class DataParser {
 
             }
         }catch (JsonParseException jsx){
-            ServerResponse error = gson.fromJson(jsonString,ServerResponse.class);
             Error err = new Error();
-            err.setError(error.getData());
+            err.setError(serverErrorText(jsonString));
             responseListener.onErrorResponse(err);
         }catch (Exception e){
             Error err = new Error();
@@ -150,9 +148,8 @@ public class DataParser {
                 ProductDetailsResponseWithArray dataResponse = gson.fromJson(jsonString, ProductDetailsResponseWithArray.class);
                 childesponseListener.onDataResponse(dataResponse);
             } catch (JsonSyntaxException e) {
-                ServerResponse error = gson.fromJson(jsonString, ServerResponse.class);
                 Error err = new Error();
-                err.setError(error.getData());
+                err.setError(serverErrorText(jsonString));
                 childesponseListener.onErrorResponse(err);
 
             } catch (IOException ioe){
@@ -162,9 +159,8 @@ public class DataParser {
 
             }
         }catch (JsonParseException jsx){
-            ServerResponse error = gson.fromJson(jsonString,ServerResponse.class);
             Error err = new Error();
-            err.setError(error.getData());
+            err.setError(serverErrorText(jsonString));
             productDetailResponseListener.onErrorResponse(err);
         }catch (Exception e){
             Error err = new Error();
@@ -176,6 +172,18 @@ public class DataParser {
     }
 
 
+
+    /**
+     * The data text of a body read as ServerResponse. A body that is not JSON, such as an error
+     * page, would throw again inside the caller's catch clause, where no later clause covers it.
+     */
+    private String serverErrorText(String jsonString) {
+        try {
+            return gson.fromJson(jsonString, ServerResponse.class).getData();
+        } catch (JsonParseException e) {
+            return "The server's answer could not be read";
+        }
+    }
 
     /**
      * Every line gets "\r\n" after it, the last line included, and the original line endings are

@@ -35,7 +35,6 @@ import com.stripe.StripeCheckout;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.RetrofitError;
 
 /**
  * Takes the buyer from the cart to a placed order: the shipping and billing addresses, a shipping
@@ -336,17 +335,8 @@ public class CheckoutActivity extends BaseActivity {
         showError(error);
     }
 
-    /**
-     * As on the other screens, a Retrofit error is shown only when the network failed.
-     */
     private void showError(Error error) {
-        if (error.getRetrofitError() != null) {
-            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                getDataErrorManager().handleError(this, error);
-            }
-        } else {
-            getDataErrorManager().handleError(this, error);
-        }
+        getDataErrorManager().handleError(this, error);
     }
 
     class ShippingOptionsAdapter extends GenericArrayAdapter<ShippingOption> {

@@ -33,7 +33,7 @@ public class ReturnPaymentRequestActivityTest extends AppTestBase {
     }
 
     /** Logs in through My Orders and opens the refund screen of the first order (1002, whose refund button shows). */
-    private static ReturnPaymentRequestActivity openRefundOfFirstOrder(HomePageActivity home) {
+    static ReturnPaymentRequestActivity openRefundOfFirstOrder(HomePageActivity home) {
         ListView orders = OrderListFragmentTest.openMyOrders(home, "buyer", "buyer123");
         waitUntil("the orders", () -> OrderListFragmentTest.orderRows(orders).size() == 2);
         View row = orders.getAdapter().getView(0, null, orders);
