@@ -24,7 +24,7 @@ public class RoboEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (mOnImeBack != null) mOnImeBack.onImeBack(getText().toString());
         }
         return super.dispatchKeyEvent(event);

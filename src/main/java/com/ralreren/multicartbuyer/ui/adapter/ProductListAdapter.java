@@ -59,12 +59,17 @@ public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
             ProductData item = (ProductData) data;
             LogUtils.LOGI("Product", "Product disc :" + item.getDiscount());
             txtProductName.setText(item.getProductName());
-            // An empty image URL skips the Picasso load.
+            // An empty image URL skips the Picasso load and puts the placeholder back, so a
+            // recycled row does not keep the previous product's image.
             if (!item.getImageBig().isEmpty()) {
                 Picasso.get().load(item.getImageBig()).into(ivProductImage);
+            } else {
+                Picasso.get().cancelRequest(ivProductImage);
+                ivProductImage.setImageResource(R.drawable.placeholder);
             }
             // The discount is a percentage held as a string. When it is empty or zero, only the
-            // regular price is shown and the offer price is hidden.
+            // regular price is shown, not struck through, and the offer price is hidden.
+            txtProductPrice.setPaintFlags(txtProductPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (!item.getDiscount().isEmpty()) {
                 // A discount or price that is not numeric throws NumberFormatException here.
                 float disc = Float.parseFloat(item.getDiscount());

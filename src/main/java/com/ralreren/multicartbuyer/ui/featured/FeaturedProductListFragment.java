@@ -39,8 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import retrofit.RetrofitError;
-
 /**
  * Shows featured products, or one category's products, in a two-column grid. Search runs as the
  * user types and sorting is done server side.
@@ -88,8 +86,8 @@ public class FeaturedProductListFragment extends BaseFragment implements
     }
 
     /**
-     * Category mode. isCategory is a plain field, not an argument, so any instance built by the
-     * default constructor starts in featured mode.
+     * Category mode. onCreate sets isCategory again from the category id in the arguments, so an
+     * instance the system rebuilds with the default constructor stays in category mode.
      */
     public static FeaturedProductListFragment newInstance(String titleName, String categoryId) {
         FeaturedProductListFragment fragment = new FeaturedProductListFragment();
@@ -108,6 +106,7 @@ public class FeaturedProductListFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isCategory = getArguments().containsKey(CATEGORY_ID);
     }
 
     @Override
@@ -268,11 +267,10 @@ public class FeaturedProductListFragment extends BaseFragment implements
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    // Only network failures show the retry layout. Other Retrofit errors just stop
-                    // the spinner. Errors without a Retrofit error go to the data error manager.
+                    // Any Retrofit failure shows the retry layout. Errors without a Retrofit error go
+                    // to the data error manager.
                     if (error.getRetrofitError() != null) {
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK)
-                            layoutError.setVisibility(View.VISIBLE);
+                        layoutError.setVisibility(View.VISIBLE);
                     } else
                         getDataErrorManager().handleError(getActivity(), error);
                 }
@@ -310,10 +308,8 @@ public class FeaturedProductListFragment extends BaseFragment implements
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     if (error.getRetrofitError() != null) {
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK)
-                            ToastUtils.showShortToast(getActivity(), "Something went wrong!");
+                        ToastUtils.showShortToast(getActivity(), "Something went wrong!");
                     } else {
-                        ToastUtils.showShortToast(getActivity(), "No results!");
                         // One Toast is built once and reused, so repeated failures do not stack
                         // new toasts.
                         if (toast == null) {
@@ -363,8 +359,7 @@ public class FeaturedProductListFragment extends BaseFragment implements
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     if (error.getRetrofitError() != null) {
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK)
-                            layoutError.setVisibility(View.VISIBLE);
+                        layoutError.setVisibility(View.VISIBLE);
                     } else
                         getDataErrorManager().handleError(getActivity(), error);
                 }
@@ -401,8 +396,7 @@ public class FeaturedProductListFragment extends BaseFragment implements
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     if (error.getRetrofitError() != null) {
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK)
-                            layoutError.setVisibility(View.VISIBLE);
+                        layoutError.setVisibility(View.VISIBLE);
                     } else
                         getDataErrorManager().handleError(getActivity(), error);
                 }

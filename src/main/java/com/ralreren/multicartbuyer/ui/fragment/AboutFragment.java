@@ -22,10 +22,8 @@ import com.ralreren.multicartbuyer.ui.activity.HomePageActivity;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.squareup.picasso.Picasso;
 
-import retrofit.RetrofitError;
-
 /**
- * Loads the admin "about" text and the site name and logo as two independent requests. Network
+ * Loads the admin "about" text and the site name and logo as two independent requests. Retrofit
  * failures are shown on a shared error layout with a retry button.
  */
 public class AboutFragment extends BaseFragment {
@@ -97,12 +95,10 @@ public class AboutFragment extends BaseFragment {
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     if (error.getRetrofitError() != null) {
-                        // Only NETWORK failures show the error layout. Other Retrofit error kinds
-                        // do nothing, and non-Retrofit errors go to the data error manager.
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            layoutError.setVisibility(View.VISIBLE);
-                            return;
-                        }
+                        // Any Retrofit failure shows the error layout, and non-Retrofit errors go
+                        // to the data error manager.
+                        layoutError.setVisibility(View.VISIBLE);
+                        return;
                     } else {
                         getDataErrorManager().handleError(getActivity(), error);
                     }
@@ -146,10 +142,8 @@ public class AboutFragment extends BaseFragment {
                     // after a failure.
                     progressWheel.stopSpinning();
                     if (error.getRetrofitError() != null) {
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            layoutError.setVisibility(View.VISIBLE);
-                            return;
-                        }
+                        layoutError.setVisibility(View.VISIBLE);
+                        return;
                     } else {
                         getDataErrorManager().handleError(getActivity(), error);
                     }

@@ -243,17 +243,8 @@ public class CartFragment extends BaseFragment {
                     @Override
                     public void onErrorResponse(final Error error) {
                         ProgressUtils.dismissProgressDialog();
-                        RetrofitError er = error.getRetrofitError();
-                        // Only network failures are reported. Other Retrofit error kinds close the
-                        // progress dialog without a message. Errors with no RetrofitError go to
-                        // the shared handler.
-                        if (er != null) {
-                            if (er.getKind() == RetrofitError.Kind.NETWORK ) {
-                                getDataErrorManager().handleError(getActivity(), error);
-                            }
-                        } else {
-                            getDataErrorManager().handleError(getActivity(), error);
-                        }
+                        // Every failure goes to the shared handler, which shows its message.
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 });
             }
@@ -276,14 +267,7 @@ public class CartFragment extends BaseFragment {
                     @Override
                     public void onErrorResponse(final Error error) {
                         ProgressUtils.dismissProgressDialog();
-                        RetrofitError er = error.getRetrofitError();
-                        if (er != null) {
-                            if (er.getKind() == RetrofitError.Kind.NETWORK ) {
-                                getDataErrorManager().handleError(getActivity(), error);
-                            }
-                        } else {
-                            getDataErrorManager().handleError(getActivity(), error);
-                        }
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 });
             }
@@ -312,14 +296,10 @@ public class CartFragment extends BaseFragment {
                             @Override
                             public void onErrorResponse(final Error error) {
                                 ProgressUtils.dismissProgressDialog();
-                                RetrofitError er = error.getRetrofitError();
-                                if (er != null) {
-                                    if (er.getKind() == RetrofitError.Kind.NETWORK ) {
-                                        getDataErrorManager().handleError(getActivity(), error);
-                                    }
-                                } else {
-                                    getDataErrorManager().handleError(getActivity(), error);
-                                }
+                                // The row is bound again, so it shows the quantity the item
+                                // still has.
+                                CartListAdapter.this.notifyDataSetChanged();
+                                getDataErrorManager().handleError(getActivity(), error);
                             }
                         });
             }
@@ -338,14 +318,10 @@ public class CartFragment extends BaseFragment {
                             @Override
                             public void onErrorResponse(final Error error) {
                                 ProgressUtils.dismissProgressDialog();
-                                RetrofitError er = error.getRetrofitError();
-                                if (er != null) {
-                                    if (er.getKind() == RetrofitError.Kind.NETWORK ) {
-                                        getDataErrorManager().handleError(getActivity(), error);
-                                    }
-                                } else {
-                                    getDataErrorManager().handleError(getActivity(), error);
-                                }
+                                // The row is bound again, so it shows the quantity the item
+                                // still has.
+                                CartListAdapter.this.notifyDataSetChanged();
+                                getDataErrorManager().handleError(getActivity(), error);
                             }
                         });
             }
@@ -359,14 +335,7 @@ public class CartFragment extends BaseFragment {
 
                 @Override
                 public void onErrorResponse(final Error error) {
-                    RetrofitError er = error.getRetrofitError();
-                    if (er != null) {
-                        if (er.getKind() == RetrofitError.Kind.NETWORK ) {
-                            getDataErrorManager().handleError(getActivity(), error);
-                        }
-                    } else {
-                        getDataErrorManager().handleError(getActivity(), error);
-                    }
+                    getDataErrorManager().handleError(getActivity(), error);
                 }
             }, getActivity());
         }
@@ -447,7 +416,8 @@ public class CartFragment extends BaseFragment {
         double total = 0.0;
         for(CartItem cartItem : cartItemList){
             double discount = Double.parseDouble(cartItem.getDiscount());
-            double productPrice = Double.parseDouble(cartItem.getProductPrice());
+            // An empty price counts as 0, as setPricing shows it.
+            double productPrice = cartItem.getProductPrice().isEmpty() ? 0 : Double.parseDouble(cartItem.getProductPrice());
             int quantity = Integer.parseInt(cartItem.getQuantity());
             if (discount != 0) {
                 double a = discount * productPrice / 100;
@@ -469,6 +439,8 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onDataResponse(final Object response) {
                 ProgressUtils.dismissProgressDialog();
+                // The answer may come after the fragment has left its activity.
+                if (getActivity() == null) return;
                 CartResponse cartResponse = (CartResponse) response;
                 // The list is replaced before calculateTotal reads it, and the new adapter is
                 // built on this same list.
@@ -488,15 +460,13 @@ public class CartFragment extends BaseFragment {
 
             @Override
             public void onErrorResponse(final Error error) {
-                // Buttons are hidden on any failure. The retry page appears only for network
-                // failures.
+                // Buttons are hidden on any failure. The retry page appears for Retrofit failures.
                 hideCartButtons();
                 ProgressUtils.dismissProgressDialog();
+                if (getActivity() == null) return;
                 RetrofitError er = error.getRetrofitError();
                 if (er != null) {
-                    if (er.getKind() == RetrofitError.Kind.NETWORK ) {
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     getDataErrorManager().handleError(getActivity(), error);
                 }

@@ -120,9 +120,7 @@ public class CategoryFragment extends BaseFragment {
                     progressWheel.stopSpinning();
                     RetrofitError er = error.getRetrofitError();
                     if (er != null) {
-                        if (er.getKind() == RetrofitError.Kind.NETWORK) {
-                            layoutError.setVisibility(View.VISIBLE);
-                        }
+                        layoutError.setVisibility(View.VISIBLE);
                     } else {
                         getDataErrorManager().handleError(getActivity(), error);
                     }
@@ -147,7 +145,7 @@ public class CategoryFragment extends BaseFragment {
                     // Added to the back stack as "CategoryManagement", so Back returns to this
                     // list.
                     getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("CategoryManagement").
-                            replace(R.id.container, SubCategoryFragment.newInstance(list, mTitle)).commit();
+                            replace(R.id.container, SubCategoryFragment.newInstance(list, mTitle)).commitAllowingStateLoss();
                 }
             }
 
@@ -157,15 +155,12 @@ public class CategoryFragment extends BaseFragment {
                     ProgressUtils.dismissProgressDialog();
                     RetrofitError er = error.getRetrofitError();
                     if (er != null) {
-                        if (er.getKind() == RetrofitError.Kind.NETWORK) {
-                            getDataErrorManager().handleError(getActivity(), error);
-                        }
+                        getDataErrorManager().handleError(getActivity(), error);
                     } else {
                         // An error with no RetrofitError opens the product list for this category
-                        // instead of sub categories. Other non-network Retrofit errors only close
-                        // the dialog.
+                        // instead of sub categories.
                         getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("CategoryManagement").
-                                replace(R.id.container, FeaturedProductListFragment.newInstance(mTitle,catID)).commit();
+                                replace(R.id.container, FeaturedProductListFragment.newInstance(mTitle,catID)).commitAllowingStateLoss();
                     }
                 }
             }
@@ -226,10 +221,13 @@ public class CategoryFragment extends BaseFragment {
                 final CategoryList mProduct = (CategoryList) data;
                 LogUtils.LOGI("Category", "Cat Name :"+mProduct.getCategoryImage());
                 mCategoryName.setText(mProduct.getCategoryName());
-                // An image loads only when a URL is present. Otherwise the image view keeps
-                // whatever it last showed.
+                // An image loads only when a URL is present. Otherwise a pending load is
+                // cancelled and the placeholder put back, so a recycled row shows no old image.
                 if(!mProduct.getCategoryImage().isEmpty()){
                     Picasso.get().load(mProduct.getCategoryImage()).into(mCategoryImage);
+                }else{
+                    Picasso.get().cancelRequest(mCategoryImage);
+                    mCategoryImage.setImageResource(R.drawable.placeholder);
                 }
 
             }

@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import retrofit.RetrofitError;
-
 /**
  * ListView of products in one of two modes: featured products, or one category's products when
  * built with the category factory. It also offers search suggestions and server-side sorting.
@@ -89,8 +87,9 @@ public class FeaturedProductsFragment extends BaseFragment {
         bundle.putString("title_name", task);
         bundle.putString(CATEGORY_ID, categoryId);
         escTchargingFragment.setArguments(bundle);
-        // The mode is held only in this field. The bundle carries the title and category id but no
-        // mode flag and no section number, so onAttach gets Bundle's default of 0.
+        // onCreate sets the mode again from the category id in the bundle, so an instance rebuilt
+        // by the system keeps it. There is no section number, so onAttach gets Bundle's default
+        // of 0.
         escTchargingFragment.isCategory = true;
         return escTchargingFragment;
     }
@@ -98,7 +97,7 @@ public class FeaturedProductsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        isCategory = getArguments().containsKey(CATEGORY_ID);
     }
 
     @Override
@@ -271,9 +270,7 @@ public class FeaturedProductsFragment extends BaseFragment {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     if (resultData.getRetrofitError() != null) {
-                        if (resultData.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            layoutError.setVisibility(View.VISIBLE);
-                        }
+                        layoutError.setVisibility(View.VISIBLE);
                     } else {
                         getDataErrorManager().handleError(getActivity(), resultData);
                     }
@@ -303,7 +300,8 @@ public class FeaturedProductsFragment extends BaseFragment {
                     for (int i = 0; i < mSearchList.size(); i++){
                         mResults[i] = mSearchList.get(i).getProductName();
                     }
-                    LogUtils.LOGI(TAG, "SEARCH  Results " + mResults[0]);
+                    if (mResults.length > 0)
+                        LogUtils.LOGI(TAG, "SEARCH  Results " + mResults[0]);
 
                     ArrayAdapter<String> autocompleteAdapter = new ArrayAdapter<String>(getActivity(),
                             android.R.layout.simple_list_item_1, mResults);
@@ -316,17 +314,16 @@ public class FeaturedProductsFragment extends BaseFragment {
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
                 if (getActivity() != null) {
                     if (resultData.getRetrofitError() != null) {
-                        if (resultData.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            ToastUtils.showShortToast(getActivity(),
-                                    "Something went wrong!");
-                        }
+                        ToastUtils.showShortToast(getActivity(),
+                                "Something went wrong!");
                     } else {
                         // One Toast instance is reused and shown only when it is not already on
-                        // screen, so rapid failed searches do not stack copies.
+                        // screen, so rapid failed searches do not stack copies. From API 30 a text
+                        // toast has no view, and showing the same instance again does not stack.
                         if (toast == null) {
                             toast = Toast.makeText(getActivity(), "No results!", Toast.LENGTH_SHORT);
                         }
-                        if (!toast.getView().isShown()) {
+                        if (toast.getView() == null || !toast.getView().isShown()) {
                             toast.show();
                         }
                     }
@@ -368,9 +365,7 @@ public class FeaturedProductsFragment extends BaseFragment {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     if (resultData.getRetrofitError() != null) {
-                        if (resultData.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            layoutError.setVisibility(View.VISIBLE);
-                        }
+                        layoutError.setVisibility(View.VISIBLE);
                     } else {
                         getDataErrorManager().handleError(getActivity(), resultData);
                     }
@@ -414,9 +409,7 @@ public class FeaturedProductsFragment extends BaseFragment {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     if (resultData.getRetrofitError() != null) {
-                        if (resultData.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            layoutError.setVisibility(View.VISIBLE);
-                        }
+                        layoutError.setVisibility(View.VISIBLE);
                     } else {
                         getDataErrorManager().handleError(getActivity(), resultData);
                     }

@@ -31,8 +31,6 @@ import com.ralreren.multicartbuyer.ui.activity.HomePageActivity;
 import com.ralreren.multicartbuyer.ui.activity.SignupActivity;
 import com.squareup.picasso.Picasso;
 
-import retrofit.RetrofitError;
-
 public class LoginActivityFragment extends BaseFragment {
 
     TextView txtName,txtForgot,txtSignup;
@@ -111,13 +109,7 @@ public class LoginActivityFragment extends BaseFragment {
                     public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                         if(getActivity()!=null) {
                             ProgressUtils.dismissProgressDialog();
-                            if (error.getRetrofitError() != null) {
-                                if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                    getDataErrorManager().handleError(getActivity(), error);
-                                }
-                            } else {
-                                getDataErrorManager().handleError(getActivity(), error);
-                            }
+                            getDataErrorManager().handleError(getActivity(), error);
                         }
                     }
                 });
@@ -205,13 +197,7 @@ public class LoginActivityFragment extends BaseFragment {
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
-                    if (error.getRetrofitError() != null) {
-                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                            getDataErrorManager().handleError(getActivity(), error);
-                        }
-                    } else {
-                        getDataErrorManager().handleError(getActivity(), error);
-                    }
+                    getDataErrorManager().handleError(getActivity(), error);
                 }
             }
         });

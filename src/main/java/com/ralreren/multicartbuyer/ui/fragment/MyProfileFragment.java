@@ -25,8 +25,6 @@ import com.ralreren.multicartbuyer.ui.activity.EditProfileActivity;
 import com.ralreren.multicartbuyer.ui.activity.HomePageActivity;
 import com.ralreren.multicartbuyer.ui.activity.RefundRequestActivity;
 
-import retrofit.RetrofitError;
-
 public class MyProfileFragment extends BaseFragment {
 
     TextView txtFirstname,txtLastname,txtEmail,txtAddress1,txtAddress2,txtCity,txtState,txtCountry,txtZip,txtPhone;
@@ -109,6 +107,8 @@ public class MyProfileFragment extends BaseFragment {
             @Override
             public void onDataResponse(Object response) {
                 ProgressUtils.dismissProgressDialog();
+                // The answer may come after the fragment has left its activity.
+                if (getActivity() == null) return;
                 layoutProfile.setVisibility(View.VISIBLE);
                 LoginResponse mLoginResponse=(LoginResponse)response;
                 UserInfo mUserInfo=mLoginResponse.getData();
@@ -119,10 +119,10 @@ public class MyProfileFragment extends BaseFragment {
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 ProgressUtils.dismissProgressDialog();
+                if (getActivity() == null) return;
+                // Any Retrofit failure shows the retry page.
                 if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     getDataErrorManager().handleError(getActivity(), error);
                 }

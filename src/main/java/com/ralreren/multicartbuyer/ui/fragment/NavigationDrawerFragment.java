@@ -440,7 +440,7 @@ public class NavigationDrawerFragment extends Fragment
                 }
 
                 // Only the text and icon are hidden when logged out. The row itself stays in the
-                // list.
+                // list. Every other row shows both, since a recycled view may come from this one.
                 if (data.getTitle().contains("Delete Account")) {
                     if (AppFactory.getUserManager().isLoggedIn(getActivity())) {
                         mTextView.setVisibility(View.VISIBLE);
@@ -449,6 +449,9 @@ public class NavigationDrawerFragment extends Fragment
                         mTextView.setVisibility(View.GONE);
                         mImageView.setVisibility(View.GONE);
                     }
+                } else {
+                    mTextView.setVisibility(View.VISIBLE);
+                    mImageView.setVisibility(View.VISIBLE);
                 }
 
                 // Every row uses the same text color.

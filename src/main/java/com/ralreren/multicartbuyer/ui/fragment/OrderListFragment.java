@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import retrofit.RetrofitError;
-
 public class OrderListFragment extends BaseFragment
 {
 
@@ -132,6 +130,9 @@ public class OrderListFragment extends BaseFragment
 
         lvOrders.setOnItemClickListener((parent, view, position, id) ->
         {
+            // Read before the text is cleared, since clearing it refills the list with all orders.
+            String orderId = populatedList.get(position).getOrderId();
+
             etSearchView.setText("");
 
             etSearchView.clearFocus();
@@ -139,7 +140,7 @@ public class OrderListFragment extends BaseFragment
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
 
             Bundle bundle = new Bundle();
-            bundle.putString(AppConstants.ORDER_ID, populatedList.get(position).getOrderId());
+            bundle.putString(AppConstants.ORDER_ID, orderId);
             intent.putExtras(bundle);
 
             startActivity(intent);
@@ -174,6 +175,8 @@ public class OrderListFragment extends BaseFragment
             public void onDataResponse(Object data)
             {
                 ProgressUtils.dismissProgressDialog();
+                // The answer may come after the fragment has left its activity.
+                if (getActivity() == null) return;
                 orderListResponse = (OrderListResponse) data;
                 etSearchView.setVisibility(View.VISIBLE);
                 // ordersList now refers to the response's own list. The displayed list gets a
@@ -184,26 +187,29 @@ public class OrderListFragment extends BaseFragment
                 // A new adapter is built on every load, bound to populatedList.
                 orderAdapter = new OrderListAdapter(getActivity(), R.layout.list_row_orders, populatedList);
                 lvOrders.setAdapter(orderAdapter);
+                // Text still in the search box filters the reloaded orders too.
+                if (etSearchView.length() > 0) filter(etSearchView.getText().toString());
             }
 
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error)
             {
                 ProgressUtils.dismissProgressDialog();
-                // Only network-kind Retrofit errors show the retry page, emptying the list first.
-                // Other Retrofit kinds stop here, and non-Retrofit errors go to the shared error
-                // handler.
+                if (getActivity() == null) return;
+                // Retrofit errors show the retry page with its message and button, which a
+                // search may have changed or hidden, emptying the list first. Non-Retrofit errors
+                // go to the shared error handler.
                 if (error.getRetrofitError() != null)
                 {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK)
-                    {
-                        orderListResponse = null;
-                        etSearchView.setVisibility(View.GONE);
-                        ordersList.clear();
-                        populatedList.clear();
-                        if(orderAdapter != null) orderAdapter.notifyDataSetChanged();
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    orderListResponse = null;
+                    etSearchView.setVisibility(View.GONE);
+                    ordersList.clear();
+                    populatedList.clear();
+                    if(orderAdapter != null) orderAdapter.notifyDataSetChanged();
+                    txtError.setText(R.string.network_error_msg);
+                    txtError.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    layoutError.setVisibility(View.VISIBLE);
                 }
                 else
                 {

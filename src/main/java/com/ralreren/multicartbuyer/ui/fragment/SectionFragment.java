@@ -30,8 +30,6 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit.RetrofitError;
-
 /**
  * Category landing screen. It loads every section with its categories into a two-column grid, and
  * a tapped category opens either its sub-category list or its product list.
@@ -143,11 +141,9 @@ public class SectionFragment extends BaseFragment {
                 return;
             }
             progressWheel.stopSpinning();
-            // Only a network-kind Retrofit failure shows the retry layout. Other Retrofit kinds
-            // just stop the wheel.
+            // Any Retrofit failure shows the retry layout.
             if(error.getRetrofitError() != null){
-                if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) 
-                    layoutError.setVisibility(View.VISIBLE);
+                layoutError.setVisibility(View.VISIBLE);
             } else {
              // Errors with no Retrofit cause go to the shared data error manager.
              getDataErrorManager()
@@ -186,11 +182,12 @@ public class SectionFragment extends BaseFragment {
                 mCategoryData = (CategoryData)response;
                 List<CategoryList> subCategoryList = mCategoryData.getData();
                 LogUtils.LOGI("Category sub", "Category sub" + subCategoryList.size());
-                // The back stack entry lets Back return to the section grid.
+                // The back stack entry lets Back return to the section grid. The answer may come
+                // after the app went to the background, when a plain commit would throw.
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .addToBackStack("CategoryManagement")
                         .replace(R.id.container, SubCategoryFragment.newInstance(subCategoryList, mTitle))
-                .commit();
+                .commitAllowingStateLoss();
             }
 
             @Override
@@ -199,18 +196,16 @@ public class SectionFragment extends BaseFragment {
                     return;
                 }
                 ProgressUtils.dismissProgressDialog();
-                // A network failure goes to the error manager, and any other Retrofit error only
-                // closes the dialog. An error with no Retrofit cause opens the product list of the
-                // tapped category instead.
+                // A Retrofit failure goes to the error manager. An error with no Retrofit cause
+                // opens the product list of the tapped category instead.
                 if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK)
-                        getDataErrorManager()
-                                .handleError(getActivity(), error);
+                    getDataErrorManager()
+                            .handleError(getActivity(), error);
                 } else {
                     getActivity().getSupportFragmentManager().beginTransaction()
                             .addToBackStack("CategoryManagement")
                             .replace(R.id.container, FeaturedProductListFragment.newInstance(mTitle, categoryID))
-                            .commit();
+                            .commitAllowingStateLoss();
                 }
             }
         });

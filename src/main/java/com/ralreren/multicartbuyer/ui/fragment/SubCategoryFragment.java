@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ralreren.multicartbuyer.R;
 import com.ralreren.multicartbuyer.data.models.CategoryList;
 import com.ralreren.multicartbuyer.support.utils.GenericArrayAdapter;
@@ -23,6 +24,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -40,15 +42,15 @@ public class SubCategoryFragment extends BaseFragment {
     String mTitle, TAG = "SubCategoryFragment";
 
     /**
-     * Only the title goes into the arguments. The list is held in a field, so a fragment rebuilt
-     * by the system starts with the empty default list.
+     * The title and the list, as JSON, go into the arguments, so a fragment rebuilt by the system
+     * reads the same list back in onCreate.
      */
     public static SubCategoryFragment newInstance(List<CategoryList> categoryLists, String title) {
         SubCategoryFragment fragment = new SubCategoryFragment();
         Bundle args = new Bundle();
         args.putString("title_name", title);
+        args.putString("category_list", new Gson().toJson(categoryLists));
         fragment.setArguments(args);
-        fragment.mCategoryList = categoryLists;
         return fragment;
     }
 
@@ -58,6 +60,7 @@ public class SubCategoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCategoryList = new ArrayList<>(Arrays.asList(new Gson().fromJson(getArguments().getString("category_list"), CategoryList[].class)));
     }
 
     @Override
@@ -136,10 +139,14 @@ public class SubCategoryFragment extends BaseFragment {
                 CategoryList mList = (CategoryList) dataObject;
                 LogUtils.LOGI("Category","Cat Name :" + mList.getCategoryImage());
                 mCategoryName.setText(mList.getCategoryName());
-                // An empty image address is skipped. getCategoryImage must not return null, or
+                // An empty image address cancels a pending load and puts the placeholder back, so a
+                // recycled row shows no old image. getCategoryImage must not return null, or
                 // isEmpty throws.
                 if(!mList.getCategoryImage().isEmpty()) {
                     Picasso.get().load(mList.getCategoryImage()).into(mCategoryImage);
+                } else {
+                    Picasso.get().cancelRequest(mCategoryImage);
+                    mCategoryImage.setImageResource(R.drawable.placeholder);
                 }
             }
         }

@@ -3,8 +3,10 @@ package com.ralreren.multicartbuyer.ui.featured;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -73,6 +75,20 @@ public class FeaturedProductListFragmentTest extends AppTestBase {
             List<String> order = expected.get(key);
             waitUntil(AppConstants.sortKeysArray[key], () -> waitForProducts(home).equals(order));
         }
+    }
+
+    @Test
+    public void aServerErrorOnTheFeaturedProductsShowsTheRetryPageAndRetryLoadsThem() {
+        HomePageActivity home = startApp();
+        waitForProducts(home);
+        withServerAnswering(500, "", () -> {
+            shadowOf((ListView) home.findViewById(R.id.drawer_list)).performItemClick(1);
+            settle();
+            View error = home.findViewById(R.id.layout_error_page);
+            waitUntil("the retry page", () -> error.getVisibility() == View.VISIBLE);
+        });
+        home.findViewById(R.id.btn_retry).performClick();
+        waitUntil("the products", () -> waitForProducts(home).size() == 5);
     }
 
     /** Opens the view's drop-down, lets it lay out its rows, and taps the row at the position. */

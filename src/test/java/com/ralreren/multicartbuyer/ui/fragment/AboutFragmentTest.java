@@ -44,4 +44,19 @@ public class AboutFragmentTest extends AppTestBase {
         int colour = Color.rgb(64 + (hash & 0x7f), 64 + (hash >> 8 & 0x7f), 64 + (hash >> 16 & 0x7f));
         assertEquals(colour, ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(10, 10));
     }
+
+    @Test
+    public void aServerErrorShowsTheRetryPageAndRetryLoadsTheAbout() {
+        HomePageActivity home = startApp();
+        withServerAnswering(500, "", () -> {
+            shadowOf((ListView) home.findViewById(R.id.drawer_list)).performItemClick(7);
+            settle();
+            View error = home.findViewById(R.id.layout_error_page);
+            waitUntil("the retry page", () -> error.getVisibility() == View.VISIBLE);
+        });
+        home.findViewById(R.id.btn_retry).performClick();
+        View content = home.findViewById(R.id.layout_content_about);
+        waitUntil("the about text", () -> content.getVisibility() == View.VISIBLE);
+        waitUntil("the site name", () -> "Corner Market".equals(text(content, R.id.txt_company)));
+    }
 }

@@ -75,4 +75,25 @@ public class CartFragmentTest extends AppTestBase {
     private static View row(ListView cart, int position) {
         return cart.getAdapter().getView(position, null, cart);
     }
+
+    @Test
+    public void anItemWithoutAPriceShowsAndCountsAsZero() {
+        HomePageActivity home = startApp();
+        logIn(home);
+        String cart = "{\"status\":1,\"data\":[" + cartItem("1", "Gift Wrap", "", "2") + ","
+                + cartItem("2", "Steel Saucepan", "28.00", "1") + "]}";
+        withServerAnswering(200, cart, () -> {
+            drawerItem(home, 4);
+            assertEquals(asList("Gift Wrap 0.00 x 2", "Steel Saucepan 28.00 x 1"), cartRows(cartList(home)));
+            assertEquals("Total 28.00", shownText(home, R.id.btn_total));
+        });
+    }
+
+    /** One cart line as the server sends it, without a discount. */
+    private static String cartItem(String cartId, String name, String price, String quantity) {
+        return "{\"cart_id\":\"" + cartId + "\",\"user_id\":\"1\",\"product_id\":\"10" + cartId + "\","
+                + "\"product_option_id\":\"\",\"quantity\":\"" + quantity + "\",\"product_name\":\"" + name + "\","
+                + "\"product_price\":\"" + price + "\",\"discount\":\"0\",\"product_stock\":\"9\","
+                + "\"image_small\":\"\",\"image_big\":\"\",\"is_combo\":\"n\",\"combo_id\":\"\"}";
+    }
 }

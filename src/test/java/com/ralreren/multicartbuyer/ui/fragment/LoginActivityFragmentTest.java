@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -236,5 +237,19 @@ public class LoginActivityFragmentTest extends AppTestBase {
         forgot.findViewById(R.id.btn_submit).performClick();
         assertEquals("No account uses the e-mail address stranger@example.com", serverMessage());
         assertFalse(forgot.isFinishing());
+    }
+
+    // ---- the drawer's rows ----
+
+    @Test
+    public void aDrawerRowRecycledFromTheHiddenDeleteAccountRowShowsItsTitleAndIcon() {
+        HomePageActivity home = startApp();
+        ListView drawer = home.findViewById(R.id.drawer_list);
+        View deleteAccount = drawer.getAdapter().getView(9, null, drawer);
+        assertEquals(View.GONE, deleteAccount.findViewById(R.id.txt_app_component).getVisibility());
+        View featured = drawer.getAdapter().getView(1, deleteAccount, drawer);
+        assertEquals(View.VISIBLE, featured.findViewById(R.id.txt_app_component).getVisibility());
+        assertEquals(View.VISIBLE, featured.findViewById(R.id.image_app_component).getVisibility());
+        assertEquals("Featured Products", text(featured, R.id.txt_app_component));
     }
 }

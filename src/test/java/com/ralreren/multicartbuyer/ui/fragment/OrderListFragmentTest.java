@@ -1,5 +1,7 @@
 package com.ralreren.multicartbuyer.ui.fragment;
 
+import static com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragmentTest.comeBack;
+import static com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragmentTest.startAppWithController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,7 @@ import com.ralreren.multicartbuyer.ui.activity.OrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,5 +144,60 @@ public class OrderListFragmentTest extends AppTestBase {
         assertEquals("No records found.", text(home.findViewById(R.id.layout_error_page), R.id.txt_error));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_error_page).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_retry).getVisibility());
+    }
+
+    @Test
+    public void aRowTappedInTheSearchResultsOpensThatOrder() {
+        HomePageActivity home = startApp();
+        ListView orders = openMyOrders(home, "buyer", "buyer123");
+        waitUntil("the orders", () -> orderRows(orders).size() == 2);
+        ((EditText) home.findViewById(R.id.et_searchview)).setText("1001");
+        assertEquals(List.of("1001 152.50 Delivered"), orderRows(orders));
+        OrderDetailActivity detail = openOrder(home, orders, 0);
+        assertEquals("ORD-1001", text(detail.getWindow().getDecorView(), R.id.txt_order_number));
+    }
+
+    @Test
+    public void aFailedReloadAfterASearchShowsTheErrorPageWithItsRetryButton() {
+        ActivityController<HomePageActivity> controller = startAppWithController();
+        HomePageActivity home = controller.get();
+        ListView orders = openMyOrders(home, "buyer", "buyer123");
+        waitUntil("the orders", () -> orderRows(orders).size() == 2);
+        EditText search = home.findViewById(R.id.et_searchview);
+        search.setText("1001");
+        search.setText("");
+        View error = home.findViewById(R.id.layout_error_page);
+
+        // The buyer comes back to the orders while the server cannot be reached.
+        withServerDown(() -> {
+            comeBack(controller);
+            waitUntil("the error page", () -> error.getVisibility() == View.VISIBLE);
+        });
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_retry).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.txt_error).getVisibility());
+        assertEquals(home.getString(R.string.network_error_msg), text(error, R.id.txt_error));
+
+        // Retry while the server answers with an error.
+        withServerAnswering(500, "", () -> {
+            home.findViewById(R.id.btn_retry).performClick();
+            waitUntil("the error page", () -> error.getVisibility() == View.VISIBLE);
+        });
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_retry).getVisibility());
+
+        home.findViewById(R.id.btn_retry).performClick();
+        waitUntil("the orders", () -> orderRows(orders).size() == 2);
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void ordersAnsweredAfterTheSystemClosedTheScreenAreDroppedQuietly() {
+        ActivityController<HomePageActivity> controller = startAppWithController();
+        ListView orders = openMyOrders(controller.get(), "buyer", "buyer123");
+        waitUntil("the orders", () -> orderRows(orders).size() == 2);
+        // The buyer comes back, so the orders reload; the system closes the screen before they arrive.
+        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().destroy();
+        settle();
+        assertTrue(controller.get().isDestroyed());
     }
 }
