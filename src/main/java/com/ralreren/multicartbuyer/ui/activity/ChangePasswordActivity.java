@@ -23,8 +23,6 @@ import com.ralreren.multicartbuyer.support.validator.NotEmpty;
 
 import java.util.Objects;
 
-import retrofit.RetrofitError;
-
 public class ChangePasswordActivity extends BaseActivity {
 
     Toolbar mToolbar;
@@ -75,13 +73,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         @Override
                         public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                             ProgressUtils.dismissProgressDialog();
-                            if (error.getRetrofitError() != null) {
-                                if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                    getDataErrorManager().handleError(ChangePasswordActivity.this, error);
-                                }
-                            } else {
-                                getDataErrorManager().handleError(ChangePasswordActivity.this, error);
-                            }
+                            getDataErrorManager().handleError(ChangePasswordActivity.this, error);
                         }
                     });
         }

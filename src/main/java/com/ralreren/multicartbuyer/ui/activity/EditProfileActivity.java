@@ -44,8 +44,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import retrofit.RetrofitError;
-
 public class EditProfileActivity extends BaseActivity {
 
     EditText etFirstname;
@@ -113,8 +111,9 @@ public class EditProfileActivity extends BaseActivity {
                         .compile("^[0-9]{6,14}$");
                 Matcher mMatcherPhone = mPatternPhone
                         .matcher(etPhone.getText());
-                // Accepts a five-digit zip with an optional four-digit suffix after a hyphen, for
-                // example "12345" or "12345-6789".
+                // A US zip needs five digits with an optional four-digit suffix after a hyphen, for
+                // example "12345" or "12345-6789". Other countries' postcodes, such as "EH1 1YZ",
+                // only need to be filled in.
                 Pattern mPatternZip = Pattern
                         .compile("^[0-9]{5}(?:-[0-9]{4})?$");
                 Matcher mMatcherZip = mPatternZip
@@ -124,7 +123,7 @@ public class EditProfileActivity extends BaseActivity {
                 // "5551234567" passes while "555-123-4567" and "555123456" fail.
                 if (!mMatcherPhone.matches() || etPhone.getText().length() != 10) {
                     Toast.makeText(getApplicationContext(), "Phone number is not valid", Toast.LENGTH_SHORT).show();
-                } else if (!mMatcherZip.matches()) {
+                } else if ("US".equals(selectedCountry.getCode()) && !mMatcherZip.matches()) {
                     Toast.makeText(getApplicationContext(), "Zip code is not valid", Toast.LENGTH_SHORT).show();
                 } else {
                     resolveAction();
@@ -227,6 +226,8 @@ public class EditProfileActivity extends BaseActivity {
         etZip.setText(userdata.getZip());
         etPhone.setText(userdata.getPhone());
         etFax.setText(userdata.getFax());
+        // The newsletter box is hidden, but a save sends its state, so it keeps the stored choice.
+        mCheckbox.setChecked("1".equals(userdata.getNewsLetter()));
         selectedCountry = new CountryItem();
         selectedCountry.setName(userdata.getCountry());
         selectedCountry.setCode(userdata.getCountryCode());
@@ -363,7 +364,7 @@ public class EditProfileActivity extends BaseActivity {
         userInfo.setCountryCode(selectedCountry.getCode());
         // For US and UK the state comes from the picker, so both the name and the code are taken
         // from the picked item; every other country uses the free-text field.
-        if (selectedCountry.getCode().equals("US") || selectedCountry.getCode().equals("UK")) {
+        if ("US".equals(selectedCountry.getCode()) || "UK".equals(selectedCountry.getCode())) {
 
             userInfo.setState(etState.getText().toString());
             userInfo.setStateCode(selectedState.getCode());
@@ -391,15 +392,7 @@ public class EditProfileActivity extends BaseActivity {
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 ProgressUtils.dismissProgressDialog();
-                // When a RetrofitError is present, only NETWORK failures are passed on to the
-                // error manager; other kinds only dismiss the progress dialog.
-                if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        getDataErrorManager().handleError(EditProfileActivity.this, error);
-                    }
-                } else {
-                    getDataErrorManager().handleError(EditProfileActivity.this, error);
-                }
+                getDataErrorManager().handleError(EditProfileActivity.this, error);
             }
         });
 
@@ -417,7 +410,7 @@ public class EditProfileActivity extends BaseActivity {
         addressData.setCity(etCity.getText().toString());
         addressData.setCountry(etCountry.getText().toString());
         addressData.setCountryCode(selectedCountry.getCode());
-        if (selectedCountry.getCode().equals("US") || selectedCountry.getCode().equals("UK")) {
+        if ("US".equals(selectedCountry.getCode()) || "UK".equals(selectedCountry.getCode())) {
 
             addressData.setState(etState.getText().toString());
             addressData.setStateCode(selectedState.getCode());
@@ -449,15 +442,7 @@ public class EditProfileActivity extends BaseActivity {
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 ProgressUtils.dismissProgressDialog();
-                // When a RetrofitError is present, only NETWORK failures are passed on to the
-                // error manager; other kinds only dismiss the progress dialog.
-                if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        getDataErrorManager().handleError(EditProfileActivity.this, error);
-                    }
-                } else {
-                    getDataErrorManager().handleError(EditProfileActivity.this, error);
-                }
+                getDataErrorManager().handleError(EditProfileActivity.this, error);
             }
         });
 
@@ -477,7 +462,7 @@ public class EditProfileActivity extends BaseActivity {
         addData.setCity(etCity.getText().toString());
         addData.setCountryCode(selectedCountry.getCode());
         addData.setCountry(etCountry.getText().toString());
-        if (selectedCountry.getCode().equals("US") || selectedCountry.getCode().equals("UK")) {
+        if ("US".equals(selectedCountry.getCode()) || "UK".equals(selectedCountry.getCode())) {
 
             addData.setState(etState.getText().toString());
             addData.setStateCode(selectedState.getCode());
@@ -517,15 +502,7 @@ public class EditProfileActivity extends BaseActivity {
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 ProgressUtils.dismissProgressDialog();
-                // When a RetrofitError is present, only NETWORK failures reach the error manager;
-                // other kinds only dismiss the progress dialog.
-                if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        getDataErrorManager().handleError(EditProfileActivity.this, error);
-                    }
-                } else {
-                    getDataErrorManager().handleError(EditProfileActivity.this, error);
-                }
+                getDataErrorManager().handleError(EditProfileActivity.this, error);
             }
         });
 
@@ -548,15 +525,7 @@ public class EditProfileActivity extends BaseActivity {
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 // handle errors
                 ProgressUtils.dismissProgressDialog();
-                // When a RetrofitError is present, only NETWORK failures are passed on to the
-                // error manager; other kinds only dismiss the progress dialog.
-                if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        getDataErrorManager().handleError(EditProfileActivity.this, error);
-                    }
-                } else {
-                    getDataErrorManager().handleError(EditProfileActivity.this, error);
-                }
+                getDataErrorManager().handleError(EditProfileActivity.this, error);
 
             }
         });

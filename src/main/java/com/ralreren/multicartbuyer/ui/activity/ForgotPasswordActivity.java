@@ -21,8 +21,6 @@ import com.ralreren.multicartbuyer.support.validator.NotEmpty;
 
 import java.util.Objects;
 
-import retrofit.RetrofitError;
-
 /**
  * Screen that takes an e-mail address and asks the server to send a password reset. It closes
  * itself once the server answers successfully.
@@ -89,16 +87,7 @@ public class ForgotPasswordActivity extends BaseActivity{
                     @Override
                     public void onErrorResponse(final com.ralreren.multicartbuyer.network.Error error) {
                         ProgressUtils.dismissProgressDialog();
-                        // A Retrofit error is reported only when it is a NETWORK error; other
-                        // Retrofit kinds just close the dialog silently. Errors without a Retrofit
-                        // cause are always reported.
-                        if (error.getRetrofitError() != null) {
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                getDataErrorManager().handleError(ForgotPasswordActivity.this, error);
-                            }
-                        } else {
-                            getDataErrorManager().handleError(ForgotPasswordActivity.this, error);
-                        }
+                        getDataErrorManager().handleError(ForgotPasswordActivity.this, error);
 
                     }
                 }

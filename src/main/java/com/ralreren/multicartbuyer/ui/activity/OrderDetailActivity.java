@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit.RetrofitError;
-
 /**
  * Shows one order: the summary, the shipping and billing addresses, one row per seller item and
  * one block per shipping line. From a row the buyer can mark that seller's items as delivered.
@@ -122,6 +120,7 @@ public class OrderDetailActivity extends BaseActivity {
                 ProgressUtils.dismissProgressDialog();
                 OrderDetailResponse response = (OrderDetailResponse) data;
                 orderDetails = response.getData();
+                layoutError.setVisibility(View.GONE);
                 layout_details.setVisibility(View.VISIBLE);
                 // Sections are bound in a fixed order: summary, shipping address, billing address,
                 // product rows, then shipping lines.
@@ -143,12 +142,10 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onErrorResponse(Error error) {
                 ProgressUtils.dismissProgressDialog();
-                // A Retrofit error shows the retry page only when its kind is NETWORK. An error
-                // with no Retrofit cause goes to the shared error manager.
+                // Any Retrofit error shows the retry page. An error with no Retrofit cause goes to
+                // the shared error manager.
                 if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     getDataErrorManager().handleError(OrderDetailActivity.this, error);
                 }
@@ -179,15 +176,7 @@ public class OrderDetailActivity extends BaseActivity {
         @Override
         public void onErrorResponse(Error error) {
             ProgressUtils.dismissProgressDialog();
-            // Network errors and errors with no Retrofit cause both reach the error manager.
-            // Retrofit errors of any other kind show no message here.
-            if (error.getRetrofitError() != null) {
-                if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                    getDataErrorManager().handleError(OrderDetailActivity.this, error);
-                }
-            } else {
-                getDataErrorManager().handleError(OrderDetailActivity.this, error);
-            }
+            getDataErrorManager().handleError(OrderDetailActivity.this, error);
         }
     });
     }

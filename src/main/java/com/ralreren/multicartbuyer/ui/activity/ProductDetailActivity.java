@@ -55,8 +55,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit.RetrofitError;
-
 public class ProductDetailActivity extends BaseActivity {
 
     private static final long ANIM_VIEWPAGER_DELAY = 5000;
@@ -139,7 +137,14 @@ public class ProductDetailActivity extends BaseActivity {
         handler = new Handler();
         layoutError = findViewById(R.id.layout_error_page);
         btnRetry = findViewById(R.id.btn_retry);
-        btnRetry.setOnClickListener(view -> getProductDetails());
+        // Retry loads again what was asked for below: the product, or else the combo.
+        btnRetry.setOnClickListener(view -> {
+            if (!productID.isEmpty()) {
+                getProductDetails();
+            } else if (!comboID.isEmpty()) {
+                getComboProductDetails();
+            }
+        });
         layoutContent = findViewById(R.id.layout_content_details);
         // The content stays hidden until a details response arrives. The options block stays
         // hidden until that response has at least one option.
@@ -257,15 +262,7 @@ public class ProductDetailActivity extends BaseActivity {
                     @Override
                     public void onErrorResponse(Error error) {
                         ProgressUtils.dismissProgressDialog();
-                        // Retrofit errors of any kind other than NETWORK are dropped silently.
-                        // Non-Retrofit errors always go to the error manager.
-                        if (error.getRetrofitError() != null) {
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                            }
-                        } else {
-                            getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                        }
+                        getDataErrorManager().handleError(ProductDetailActivity.this, error);
                     }
                 });
     }
@@ -294,13 +291,7 @@ public class ProductDetailActivity extends BaseActivity {
                     @Override
                     public void onErrorResponse(Error error) {
                         ProgressUtils.dismissProgressDialog();
-                        if (error.getRetrofitError() != null) {
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                            }
-                        } else {
-                            getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                        }
+                        getDataErrorManager().handleError(ProductDetailActivity.this, error);
                     }
                 });
     }
@@ -343,7 +334,7 @@ public class ProductDetailActivity extends BaseActivity {
      * fill the same views. Only the array form supplies a server list of extra images.
      */
     private void getProductDetails() {
-        // The retry page is hidden on each attempt and shown again only on a network failure.
+        // The retry page is hidden on each attempt and shown again when the request fails.
         layoutError.setVisibility(View.GONE);
         ProgressUtils.showProgressDialog("", "Fetching details", this, false);
         AppFactory.getProductManager().getProductDetails(productID, new ResponseListener<ProductDetailResponse>() {
@@ -379,9 +370,7 @@ public class ProductDetailActivity extends BaseActivity {
             public void onErrorResponse(Error error) {
                 ProgressUtils.dismissProgressDialog();
                 if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     getDataErrorManager().handleError(ProductDetailActivity.this, error);
                 }
@@ -420,9 +409,7 @@ public class ProductDetailActivity extends BaseActivity {
             public void onErrorResponse(Error error) {
                 ProgressUtils.dismissProgressDialog();
                 if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     getDataErrorManager().handleError(ProductDetailActivity.this, error);
                 }
@@ -457,9 +444,7 @@ public class ProductDetailActivity extends BaseActivity {
                     public void onErrorResponse(Error error) {
                         ProgressUtils.dismissProgressDialog();
                         if (error.getRetrofitError() != null) {
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                layoutError.setVisibility(View.VISIBLE);
-                            }
+                            layoutError.setVisibility(View.VISIBLE);
                         } else {
                             getDataErrorManager().handleError(ProductDetailActivity.this, error);
                         }
@@ -487,9 +472,7 @@ public class ProductDetailActivity extends BaseActivity {
                     public void onErrorResponse(Error error) {
                         ProgressUtils.dismissProgressDialog();
                         if (error.getRetrofitError() != null) {
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                layoutError.setVisibility(View.VISIBLE);
-                            }
+                            layoutError.setVisibility(View.VISIBLE);
                         } else {
                             getDataErrorManager().handleError(ProductDetailActivity.this, error);
                         }
@@ -528,9 +511,11 @@ public class ProductDetailActivity extends BaseActivity {
     /**
      * This builds the auto-slide task for a pager of the given size. Each run advances one page,
      * or jumps back to 0 from the last page, and then re-posts itself every 5 s. Setting
-     * stopSliding ends the loop at the next run.
+     * stopSliding ends the loop at the next run. A run still pending from the previous task is
+     * removed, so only one loop slides the pager.
      */
     public void runnable(final int size) {
+        handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = new Runnable() {
             @Override
@@ -708,13 +693,7 @@ public class ProductDetailActivity extends BaseActivity {
             @Override
             public void onErrorResponse(Error error) {
                 ProgressUtils.dismissProgressDialog();
-                if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                    }
-                } else {
-                    getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                }
+                getDataErrorManager().handleError(ProductDetailActivity.this, error);
             }
         });
     }
@@ -764,9 +743,15 @@ public class ProductDetailActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The slide loop re-posts itself, so it is stopped with the screen.
+        handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
+    }
+
     /**
-     * After the count response, the menu is rebuilt so the badge updates. Non-network Retrofit
-     * errors are ignored, as elsewhere.
+     * After the count response, the menu is rebuilt so the badge updates.
      */
     private void getCarItemCount() {
         AppFactory.getCartManager().getCartCount(AppFactory.getUserManager().getUserId(this),
@@ -778,13 +763,7 @@ public class ProductDetailActivity extends BaseActivity {
 
                     @Override
                     public void onErrorResponse(Error error) {
-                        if (error.getRetrofitError() != null) {
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                            }
-                        } else {
-                            getDataErrorManager().handleError(ProductDetailActivity.this, error);
-                        }
+                        getDataErrorManager().handleError(ProductDetailActivity.this, error);
                     }
                 }, ProductDetailActivity.this);
     }

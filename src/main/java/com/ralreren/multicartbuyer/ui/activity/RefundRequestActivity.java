@@ -31,8 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit.RetrofitError;
-
 /**
  * Lists the user's refund requests and filters them by order id as the user types. Tapping a row
  * opens RefundRequestDetails with that item serialized as JSON.
@@ -127,7 +125,7 @@ public class RefundRequestActivity extends BaseActivity {
         ProgressUtils.showProgressDialog("",
                 "Fetching requests", RefundRequestActivity.this,false);
         // Hides the retry page before each attempt, so it reappears only if this attempt also
-        // fails on the network.
+        // fails.
         layoutError.setVisibility(View.GONE);
         AppFactory.getRefundManager().getRefundRequestList(userID,
                 new ResponseListener() {
@@ -142,14 +140,16 @@ public class RefundRequestActivity extends BaseActivity {
                 refundListAdapter = new RefundListAdapter(
                         RefundRequestActivity.this, R.layout.list_row_refund_requests, populatedList);
                 lvRefund.setAdapter(refundListAdapter);
+                // Search text typed before the answer, or kept over a rotation, still applies.
+                if (!etSearchview.getText().toString().isEmpty()) {
+                    filter(etSearchview.getText().toString());
+                }
             }
             @Override
             public void onErrorResponse(Error error) {
                 ProgressUtils.dismissProgressDialog();
                 if (error.getRetrofitError() != null) {
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        layoutError.setVisibility(View.VISIBLE);
-                    }
+                    layoutError.setVisibility(View.VISIBLE);
                 } else {
                     getDataErrorManager().handleError(RefundRequestActivity.this, error);
                 }
@@ -161,7 +161,8 @@ public class RefundRequestActivity extends BaseActivity {
     private void filter(String toString) {
         // Clears the list and refills it. Non-empty text keeps the items whose order id contains
         // the text. Empty text restores refundList. If nothing has loaded yet, non-empty text
-        // matches nothing.
+        // matches nothing, and there is no adapter to notify yet (the field's text is restored
+        // on a rotation before the answer).
         populatedList.clear();
         if(!toString.isEmpty()) {
             if (requestListResponse != null) {
@@ -180,7 +181,9 @@ public class RefundRequestActivity extends BaseActivity {
         if (populatedList.isEmpty()) {
             ToastUtils.showShortToast(RefundRequestActivity.this, "No results");
         }
-        refundListAdapter.notifyDataSetChanged();
+        if (refundListAdapter != null) {
+            refundListAdapter.notifyDataSetChanged();
+        }
     }
 
 

@@ -39,8 +39,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit.RetrofitError;
-
 /**
  * Lets the buyer pick products from one order, set quantity and reason for each, and send a single
  * refund request.
@@ -204,17 +202,7 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
             @Override
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 ProgressUtils.dismissProgressDialog();
-
-                // Of the Retrofit errors, only NETWORK ones reach the error handler. Other kinds
-                // just close the progress dialog and leave the screen as it is.
-                if(error.getRetrofitError()!=null){
-
-                    if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                        getDataErrorManager().handleError(ReturnPaymentRequestActivity.this, error);
-                    }
-                }else{
-                    getDataErrorManager().handleError(ReturnPaymentRequestActivity.this, error);
-                }
+                getDataErrorManager().handleError(ReturnPaymentRequestActivity.this, error);
 
             }
         });
@@ -253,6 +241,7 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
                         ProgressUtils.dismissProgressDialog();
                         ProductRefundResponse productRefundResponse = (ProductRefundResponse) response;
                         productItemList = productRefundResponse.getData();
+                        layoutError.setVisibility(View.GONE);
                         layout_content.setVisibility(View.VISIBLE);
 
                         productListAdapter = new ProductListAdapter(ReturnPaymentRequestActivity.this,
@@ -268,12 +257,10 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
 
                         if(error.getRetrofitError()!=null){
 
-                            if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
-                                // A network failure shows the retry page, whose button calls this
-                                // method again.
-                                layoutError.setVisibility(View.VISIBLE);
-                                layout_content.setVisibility(View.INVISIBLE);
-                            }
+                            // A failed request shows the retry page, whose button calls this
+                            // method again.
+                            layoutError.setVisibility(View.VISIBLE);
+                            layout_content.setVisibility(View.INVISIBLE);
                         }else{
                             getDataErrorManager().handleError(ReturnPaymentRequestActivity.this, error);
                         }
@@ -319,12 +306,15 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
                 final RefundProductItem item = (RefundProductItem) object;
 
                 // The checked state comes from the item, so a reused row view shows its own
-                // product's state rather than the previous one's.
+                // product's state rather than the previous one's. The listener bound for the
+                // previous item is removed first, so setChecked leaves that item's selection alone.
+                checkbox_item.setOnCheckedChangeListener(null);
                 checkbox_item.setChecked(item.isChecked());
                 txt_productid.setText(item.getProductId());
                 txt_product_name.setText(item.getProductName());
                 txt_product_price.setText(UIUtils.formatStringToDecimalPlaces(item.getProductPrice()));
-                et_product_quantity.setText(item.getProductQuantity());
+                // A picked quantity, which is what is sent, is shown over the ordered one.
+                et_product_quantity.setText(item.getSelectedQuantity() != null ? item.getSelectedQuantity() : item.getProductQuantity());
                 et_reason.setText(item.getReason());
 
                 // getPosition runs on each click, so pos is the item's current index in the

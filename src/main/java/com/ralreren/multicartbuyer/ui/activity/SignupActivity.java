@@ -27,8 +27,6 @@ import com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragment;
 
 import java.util.Objects;
 
-import retrofit.RetrofitError;
-
 public class SignupActivity extends BaseActivity {
 
     Navigation mNavigation;
@@ -111,18 +109,7 @@ public class SignupActivity extends BaseActivity {
             public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
 
                 ProgressUtils.dismissProgressDialog();
-
-                // Only NETWORK-kind Retrofit errors are passed to the handler. Other Retrofit
-                // failures close the dialog without a message.
-                if(error.getRetrofitError()!=null){
-
-                    if(error.getRetrofitError().getKind()== RetrofitError.Kind.NETWORK){
-                        getDataErrorManager().handleError(SignupActivity.this,error);
-
-                    }
-                }else{
-                    getDataErrorManager().handleError(SignupActivity.this,error);
-                }
+                getDataErrorManager().handleError(SignupActivity.this,error);
 
             }
         });

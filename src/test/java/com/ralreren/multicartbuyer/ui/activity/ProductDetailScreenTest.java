@@ -3,14 +3,17 @@ package com.ralreren.multicartbuyer.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +24,11 @@ import com.ralreren.multicartbuyer.R;
 import com.ralreren.multicartbuyer.ui.featured.FeaturedProductListFragmentTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -136,5 +142,42 @@ public class ProductDetailScreenTest extends AppTestBase {
         };
         detail.findViewById(R.id.indicator).draw(canvas);
         return places.size();
+    }
+
+    @Test
+    public void aComboThatFailedToLoadIsLoadedAgainByRetry() {
+        HomePageActivity home = startApp();
+        shadowOf((ListView) home.findViewById(R.id.drawer_list)).performItemClick(3);
+        settle();
+        waitForProducts(home);
+        RecyclerView list = home.findViewById(R.id.list_products);
+        ProductDetailActivity[] detail = new ProductDetailActivity[1];
+        withServerDown(() -> {
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            detail[0] = next(home, ProductDetailActivity.class);
+            waitUntil("the retry page", () -> detail[0].findViewById(R.id.layout_error_page).getVisibility() == View.VISIBLE);
+        });
+        detail[0].findViewById(R.id.btn_retry).performClick();
+        loaded(detail[0]);
+        assertEquals("Kitchen Starter Set", detail[0].getSupportActionBar().getTitle().toString());
+        assertEquals("57.00", shown(detail[0], R.id.txt_offer_price));
+        assertEquals("In stock (9)", shown(detail[0], R.id.txt_stock));
+    }
+
+    @Test
+    public void aClosedDetailStopsSlidingItsImages() {
+        HomePageActivity home = startApp();
+        waitForProducts(home);
+        RecyclerView list = home.findViewById(R.id.list_products);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<ProductDetailActivity> controller =
+                Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ViewPager pager = loaded(controller.get()).findViewById(R.id.view_pager);
+        // The three images slide every 5 s while the screen is open.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, pager.getCurrentItem());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, pager.getCurrentItem());
     }
 }

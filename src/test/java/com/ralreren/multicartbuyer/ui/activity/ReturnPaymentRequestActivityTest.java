@@ -2,6 +2,7 @@ package com.ralreren.multicartbuyer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,10 +15,13 @@ import android.widget.NumberPicker;
 import com.ralreren.multicartbuyer.AppTestBase;
 import com.ralreren.multicartbuyer.R;
 import com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragment;
+import com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragmentTest;
 import com.ralreren.multicartbuyer.ui.fragment.OrderListFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,5 +148,70 @@ public class ReturnPaymentRequestActivityTest extends AppTestBase {
         ListView orders = home.findViewById(R.id.list_orders);
         waitUntil("the orders", () -> OrderListFragmentTest.orderRows(orders).size() == 2);
         assertEquals("1002 99.67 Delivered +refund", OrderListFragmentTest.orderRows(orders).get(0));
+    }
+
+    @Test
+    public void aRowViewReusedForAnotherProductKeepsTheFirstOneChosen() {
+        HomePageActivity home = startApp();
+        ReturnPaymentRequestActivity refund = openRefundOfFirstOrder(home);
+        ListView products = refund.findViewById(R.id.list_products);
+        View row = products.getAdapter().getView(0, null, products);
+        ((CheckBox) row.findViewById(R.id.checkbox_item)).setChecked(true);
+        // Scrolled, the list binds the same row view to the tumbler, which is not chosen.
+        products.getAdapter().getView(1, row, products);
+        assertFalse(((CheckBox) row.findViewById(R.id.checkbox_item)).isChecked());
+        View pan = products.getAdapter().getView(0, null, products);
+        assertTrue(((CheckBox) pan.findViewById(R.id.checkbox_item)).isChecked());
+        refund.findViewById(R.id.btn_refund).performClick();
+        waitUntil("the request to be sent", refund::isFinishing);
+        assertEquals("Request sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverErrorsOnTheRefundScreenAreShownAndCanBeRetried() {
+        HomePageActivity home = startApp();
+        ListView orders = OrderListFragmentTest.openMyOrders(home, "buyer", "buyer123");
+        waitUntil("the orders", () -> OrderListFragmentTest.orderRows(orders).size() == 2);
+        ReturnPaymentRequestActivity[] refund = new ReturnPaymentRequestActivity[1];
+        // A server error offers the retry page, as a network error does.
+        withServerAnswering(500, "", () -> {
+            orders.getAdapter().getView(0, null, orders).findViewById(R.id.btn_refund).performClick();
+            refund[0] = next(home, ReturnPaymentRequestActivity.class);
+            waitUntil("the retry page", () -> refund[0].findViewById(R.id.layout_error_page).getVisibility() == View.VISIBLE);
+        });
+        refund[0].findViewById(R.id.btn_retry).performClick();
+        waitUntil("the products", () -> refund[0].findViewById(R.id.layout_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, refund[0].findViewById(R.id.layout_error_page).getVisibility());
+        ListView products = refund[0].findViewById(R.id.list_products);
+        assertEquals(List.of("Steel Saucepan 26.60 106 x1", "Glass Water Tumbler 5.20 108 x4"), productRows(products));
+
+        // A server error on sending is shown, and the screen stays for another try.
+        ((CheckBox) products.getAdapter().getView(0, null, products).findViewById(R.id.checkbox_item)).setChecked(true);
+        withServerAnswering(500, "", () -> {
+            refund[0].findViewById(R.id.btn_refund).performClick();
+            assertTrue(LoginActivityFragmentTest.serverMessage().startsWith("500"));
+        });
+        assertFalse(refund[0].isFinishing());
+    }
+
+    @Test
+    public void theRefundRequestsScreenSurvivesARotation() {
+        HomePageActivity home = startApp();
+        ReturnPaymentRequestActivity refund = openRefundOfFirstOrder(home);
+        ListView products = refund.findViewById(R.id.list_products);
+        ((CheckBox) products.getAdapter().getView(0, null, products).findViewById(R.id.checkbox_item)).setChecked(true);
+        refund.findViewById(R.id.btn_refund).performClick();
+        waitUntil("the request to be sent", refund::isFinishing);
+        ListView drawer = home.findViewById(R.id.drawer_list);
+        shadowOf(drawer).performItemClick(6);
+        settle();
+        home.findViewById(R.id.btn_refund).performClick();
+        ActivityController<RefundRequestActivity> controller =
+                Robolectric.buildActivity(RefundRequestActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitUntil("the refund requests", () -> ((ListView) controller.get().findViewById(R.id.list_refund)).getAdapter() != null);
+        controller.recreate();
+        ListView list = controller.get().findViewById(R.id.list_refund);
+        waitUntil("the refund requests again", () -> list.getAdapter() != null);
+        assertEquals(1, list.getCount());
     }
 }

@@ -237,4 +237,29 @@ public class LoginActivityFragmentTest extends AppTestBase {
         assertEquals("No account uses the e-mail address stranger@example.com", serverMessage());
         assertFalse(forgot.isFinishing());
     }
+
+    @Test
+    public void aServerErrorOnSignUpOrForgotPasswordIsShownAndTheScreenStays() {
+        HomePageActivity home = startApp();
+        clickDrawer(home, 6);
+        shown(home).getView().findViewById(R.id.txt_signup).performClick();
+        SignupActivity signup = next(home, SignupActivity.class);
+        fillSignup(signup, "jane", "jane@example.com");
+        withServerAnswering(500, "", () -> {
+            signup.findViewById(R.id.btn_signup).performClick();
+            assertTrue(serverMessage().startsWith("500"));
+        });
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_dialog_continue_shopping).performClick();
+        assertFalse(signup.isFinishing());
+        assertFalse(AppFactory.getUserManager().isLoggedIn(signup));
+
+        shown(home).getView().findViewById(R.id.txt_forgot).performClick();
+        ForgotPasswordActivity forgot = next(home, ForgotPasswordActivity.class);
+        ((EditText) forgot.findViewById(R.id.et_forgot_email)).setText("buyer@example.com");
+        withServerAnswering(500, "", () -> {
+            forgot.findViewById(R.id.btn_submit).performClick();
+            assertTrue(serverMessage().startsWith("500"));
+        });
+        assertFalse(forgot.isFinishing());
+    }
 }

@@ -8,6 +8,7 @@ import static com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragmentTest.
 import static com.ralreren.multicartbuyer.ui.fragment.LoginActivityFragmentTest.startAppWithController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 
 import com.ralreren.multicartbuyer.AppTestBase;
 import com.ralreren.multicartbuyer.R;
+import com.ralreren.multicartbuyer.data.factory.AppFactory;
 import com.ralreren.multicartbuyer.data.models.Cart.CountryItem;
 import com.ralreren.multicartbuyer.ui.activity.ChangePasswordActivity;
 import com.ralreren.multicartbuyer.ui.activity.EditProfileActivity;
@@ -150,5 +152,72 @@ public class MyProfileFragmentTest extends AppTestBase {
         change.findViewById(R.id.btn_submit).performClick();
         assertEquals("The old password is not correct", serverMessage());
         assertNull(confirm.getError());
+    }
+
+    @Test
+    public void aServerErrorOnAPasswordChangeIsShownAndTheFieldsStay() {
+        HomePageActivity home = openProfile().get();
+        shown(home).getView().findViewById(R.id.btn_change).performClick();
+        ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.et_old_password)).setText("buyer123");
+        ((EditText) change.findViewById(R.id.et_new_password)).setText("fresh456");
+        ((EditText) change.findViewById(R.id.et_confirm_new)).setText("fresh456");
+        withServerAnswering(500, "", () -> {
+            change.findViewById(R.id.btn_submit).performClick();
+            assertTrue(serverMessage().startsWith("500"));
+        });
+        assertEquals("buyer123", ((EditText) change.findViewById(R.id.et_old_password)).getText().toString());
+    }
+
+    @Test
+    public void aUkPostcodeIsSaved() {
+        ActivityController<HomePageActivity> controller = openProfile();
+        HomePageActivity home = controller.get();
+        HomePageActivity.getToolbar().getMenu().performIdentifierAction(R.id.action_edit, 0);
+        EditProfileActivity edit = next(home, EditProfileActivity.class);
+        openPicker(edit, R.id.et_country);
+        pick(1);
+        openPicker(edit, R.id.et_state);
+        pick(2);
+        ((EditText) edit.findViewById(R.id.et_city)).setText("Edinburgh");
+        ((EditText) edit.findViewById(R.id.et_zip)).setText("EH1 1YZ");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitUntil("the edit to finish", edit::isFinishing);
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
+
+        comeBack(controller);
+        waitUntil("the new profile", () -> "Edinburgh".equals(text(shown(home).getView(), R.id.txt_city)));
+        assertEquals("Scotland", text(shown(home).getView(), R.id.txt_state));
+        assertEquals("EH1 1YZ", text(shown(home).getView(), R.id.txt_zip));
+    }
+
+    /** A profile whose country has no code, as a server may answer for an older account. */
+    @Test
+    public void aProfileWithoutACountryCodeCanBeSavedOnceACountryIsPicked() {
+        ActivityController<HomePageActivity> controller = openProfile();
+        HomePageActivity home = controller.get();
+        withServerDown(() -> {
+            comeBack(controller);
+            waitUntil("the retry page", () -> shown(home).getView().findViewById(R.id.layout_error_page).getVisibility() == View.VISIBLE);
+        });
+        withServerAnswering(200, "{\"status\":1,\"data\":{\"user_id\":\"1\",\"user_name\":\"buyer\",\"first_name\":\"Sam\","
+                + "\"last_name\":\"Carter\",\"email\":\"buyer@example.com\",\"address1\":\"12 Maple Street\",\"city\":\"Springfield\","
+                + "\"state\":\"Illinois\",\"country\":\"United States\",\"zip\":\"62704\",\"phone\":\"2175550123\"}}", () -> {
+            shown(home).getView().findViewById(R.id.btn_retry).performClick();
+            waitUntil("the profile without a code", () -> AppFactory.getUserManager().getUserInfo(home).getCountryCode() == null);
+        });
+        HomePageActivity.getToolbar().getMenu().performIdentifierAction(R.id.action_edit, 0);
+        EditProfileActivity edit = next(home, EditProfileActivity.class);
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("Unknown country", serverMessage().trim());
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_dialog_continue_shopping).performClick();
+
+        openPicker(edit, R.id.et_country);
+        pick(0);
+        openPicker(edit, R.id.et_state);
+        pick(0);
+        edit.findViewById(R.id.btn_save).performClick();
+        waitUntil("the edit to finish", edit::isFinishing);
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
     }
 }

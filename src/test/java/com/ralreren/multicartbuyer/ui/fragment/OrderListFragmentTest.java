@@ -142,4 +142,25 @@ public class OrderListFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_error_page).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_retry).getVisibility());
     }
+
+    @Test
+    public void anOrderThatFailedToLoadShowsTheRetryPageUntilARetryLoadsIt() {
+        HomePageActivity home = startApp();
+        ListView orders = openMyOrders(home, "buyer", "buyer123");
+        waitUntil("the orders", () -> orderRows(orders).size() == 2);
+        OrderDetailActivity[] detail = new OrderDetailActivity[1];
+        // A server error offers the retry page, as a network error does.
+        withServerAnswering(500, "", () -> {
+            orders.performItemClick(orders.getAdapter().getView(0, null, orders), 0, 0);
+            detail[0] = next(home, OrderDetailActivity.class);
+            waitUntil("the retry page", () -> detail[0].findViewById(R.id.layout_error_page).getVisibility() == View.VISIBLE);
+        });
+        assertEquals(View.INVISIBLE, detail[0].findViewById(R.id.layout_details).getVisibility());
+
+        detail[0].findViewById(R.id.btn_retry).performClick();
+        waitUntil("the order detail", () -> detail[0].findViewById(R.id.layout_details).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail[0].findViewById(R.id.layout_error_page).getVisibility());
+        assertEquals("ORD-1002", text(detail[0].getWindow().getDecorView(), R.id.txt_order_number));
+        assertEquals(3, productRows(detail[0]).size());
+    }
 }
