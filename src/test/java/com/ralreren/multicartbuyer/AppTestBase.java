@@ -103,26 +103,26 @@ public abstract class AppTestBase {
      */
     protected static void withServerAnswering(int code, String reply, Runnable body) {
         int port = URI.create(server().endpoint()).getPort();
-        server.stop();
-        HttpServer failing;
-        try {
-            failing = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        failing.createContext("/", exchange -> {
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
+        withServerDown(() -> {
+            HttpServer fixed;
+            try {
+                fixed = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            fixed.createContext("/", exchange -> {
+                byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            });
+            fixed.start();
+            try {
+                body.run();
+            } finally {
+                fixed.stop(0);
+            }
         });
-        failing.start();
-        try {
-            body.run();
-        } finally {
-            failing.stop(0);
-            server = ShopServer.start(port);
-        }
     }
 
     /** Idles the main looper until the condition holds, letting the server's answers arrive. */

@@ -78,9 +78,7 @@ public class SectionFragmentTest extends AppTestBase {
     /** Starts the app and opens the drawer's Categories item, waiting for the sections. */
     private static HomePageActivity openSections() {
         HomePageActivity home = startApp();
-        shadowOf((ListView) home.findViewById(R.id.drawer_list)).performItemClick(2);
-        RecyclerView sections = waitForView(home, R.id.list_section);
-        waitUntil("the sections", () -> sections.getAdapter() != null && sections.getChildCount() > 0);
+        openSections(home);
         return home;
     }
 
