@@ -40,7 +40,7 @@ public class RoboEditText extends EditText {
 
 
     public interface EditTextImeBackListener {
-        void onImeBack(String ctrl);
+        void onImeBack(String text);
     }
 
 
