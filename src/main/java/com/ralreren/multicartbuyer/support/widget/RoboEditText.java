@@ -30,11 +30,11 @@ public class RoboEditText extends EditText {
         return super.dispatchKeyEvent(event);
     }
 
-    public void registerOnItemBackListener(EditTextImeBackListener listener) {
+    public void registerOnImeBackListener(EditTextImeBackListener listener) {
         mOnImeBack = listener;
     }
 
-    public void unregisterOnItemBack() {
+    public void unregisterOnImeBack() {
         mOnImeBack = null;
     }
 
