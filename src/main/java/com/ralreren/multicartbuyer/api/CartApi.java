@@ -49,7 +49,7 @@ public interface CartApi {
 
     @POST("/buyer.php?action_type=getPaymentoptionsAndTotal")
     @FormUrlEncoded
-    void getPaymentoptionsAndTotal(@Field("user_id") String user_id, @Field("shipping_selected") String sp,Callback<Response> cb);
+    void getPaymentoptionsAndTotal(@Field("user_id") String user_id, @Field("shipping_selected") String shipping_selected,Callback<Response> cb);
 
     @POST("/buyer.php?action_type=makePaymentAuthorize")
     @FormUrlEncoded

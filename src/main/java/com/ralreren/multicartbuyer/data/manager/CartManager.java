@@ -42,9 +42,9 @@ public class CartManager extends AppManager {
      * Status 1 goes to onDataResponse. Any other status becomes an Error carrying the server's
      * data text, so the caller always gets one of the two callbacks.
      */
-    public void addToCart(String userId,String prodId,String quantity,String optionId,final ResponseListener responseListener){
+    public void addToCart(String productId,String optionId,String quantity,String userId,final ResponseListener responseListener){
 
-        cartApi.addToCart(userId, prodId, quantity, optionId, new Callback<Response>() {
+        cartApi.addToCart(productId, optionId, quantity, userId, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
 
@@ -81,9 +81,9 @@ public class CartManager extends AppManager {
     /**
      * Same status handling as addToCart, but no option id is sent.
      */
-    public void addComboToCart(String userId,String prodId,String quantity,final ResponseListener responseListener){
+    public void addComboToCart(String comboId,String quantity,String userId,final ResponseListener responseListener){
 
-        cartApi.addComboToCart(userId, prodId, quantity, new Callback<Response>() {
+        cartApi.addComboToCart(comboId, quantity, userId, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
 
@@ -225,12 +225,12 @@ public class CartManager extends AppManager {
     }
 
     /**
-     * Same as the one-argument overload, but the cart id is sent along with the item id. The
+     * Same as the one-argument overload, but the user id is sent along with the combo id. The
      * status is not checked here either.
      */
-    public void deleteCartItem(String cartId,String cartItemId, final ResponseListener responseListener){
+    public void deleteCartItem(String userId,String comboId, final ResponseListener responseListener){
 
-        cartApi.deleteItemFromCart(cartId,cartItemId, new Callback<Response>() {
+        cartApi.deleteItemFromCart(userId,comboId, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
 
@@ -289,12 +289,12 @@ public class CartManager extends AppManager {
         });
     }
     /**
-     * The status is not checked. The API call takes the arguments in the same order: item id, cart
+     * The status is not checked. The API call takes the arguments in the same order: user id, combo
      * id, quantity.
      */
-    public void updateComboCartItem(String cartItemId,String cartId,String quantity, final ResponseListener responseListener){
+    public void updateComboCartItem(String userId,String comboId,String quantity, final ResponseListener responseListener){
 
-        cartApi.updateCartQuantity(cartItemId, cartId, quantity, new Callback<Response>() {
+        cartApi.updateCartQuantity(userId, comboId, quantity, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
 
@@ -324,9 +324,9 @@ public class CartManager extends AppManager {
     /**
      * Only status 1 is passed on. Any other status reaches onErrorResponse.
      */
-    public void getShippingOptionsWithRates(String userId,String cartId,String cityId,String stateId,String zipCode, final ResponseListener responseListener){
+    public void getShippingOptionsWithRates(String userId,String countryCode,String stateCode,String zipCode,String selectedPosition, final ResponseListener responseListener){
 
-        cartApi.getShippingOptionsWithRates(userId, cartId, cityId, stateId, zipCode, new Callback<Response>() {
+        cartApi.getShippingOptionsWithRates(userId, countryCode, stateCode, zipCode, selectedPosition, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, ShippingOptionResponse.class, new ResponseListener<ShippingOptionResponse>() {
@@ -359,9 +359,9 @@ public class CartManager extends AppManager {
      * The result is parsed as DummyResponse. Only status 1 is passed on, and other statuses
      * reach onErrorResponse.
      */
-    public void getShippingOptionsListWithRates(String userId,String cartId,String cityId,String stateId, final ResponseListener responseListener){
+    public void getShippingOptionsListWithRates(String userId,String countryCode,String stateCode,String zipCode, final ResponseListener responseListener){
 
-        cartApi.getShippingOptionsListWithRates(userId,cartId, cityId, stateId, new Callback<Response>() {
+        cartApi.getShippingOptionsListWithRates(userId,countryCode, stateCode, zipCode, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, DummyResponse.class, new ResponseListener<DummyResponse>() {
@@ -393,9 +393,9 @@ public class CartManager extends AppManager {
     /**
      * Only status 1 is passed on, and other statuses reach onErrorResponse.
      */
-    public void getPaymentOptionsAndTotal(String userId,String cartId,final ResponseListener responseListener){
+    public void getPaymentOptionsAndTotal(String userId,String shippingSelected,final ResponseListener responseListener){
 
-        cartApi.getPaymentoptionsAndTotal(userId, cartId, new Callback<Response>() {
+        cartApi.getPaymentoptionsAndTotal(userId, shippingSelected, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, PaymentOptionResponse.class, new ResponseListener<PaymentOptionResponse>() {
@@ -428,11 +428,11 @@ public class CartManager extends AppManager {
      * details, shipping and billing are read before the request is built, so each must be
      * non-null. Status handling is the same as in addToCart.
      */
-    public void paypalSuccess(String userId,String cartId,String paymentId,String payerId,Details details,AddressData shipping,AddressData billing,final ResponseListener responseListener){
+    public void paypalSuccess(String userId,String transactionId,String shippingSelected,String amountPaid,Details details,AddressData shipping,AddressData billing,final ResponseListener responseListener){
 
         // The shipping amount is turned into text by string concatenation, so a null value is sent
         // as "null". Tax is passed through unchanged.
-        cartApi.paypalSuccess(userId, cartId, paymentId, payerId, "" + details.getShipping(), details.getTax(), shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
+        cartApi.paypalSuccess(userId, transactionId, shippingSelected, amountPaid, "" + details.getShipping(), details.getTax(), shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, ServerResponse.class, new ResponseListener<ServerResponse>() {
@@ -467,12 +467,12 @@ public class CartManager extends AppManager {
 
 
     /**
-     * Callers give the cart id first, but the API call takes the user id first, so the order is
+     * Callers give the user id first, but the API call takes the amount first, so the order is
      * swapped here. The status is not checked before the result reaches the listener.
      */
-    public void getStripeIntent(String cartId,String userId,final ResponseListener responseListener){
+    public void getStripeIntent(String userId,String amount,final ResponseListener responseListener){
 
-        cartApi.getStripeIntent(userId,cartId, new Callback<Response>() {
+        cartApi.getStripeIntent(amount,userId, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, StripePaymentIntentResponse.class, new ResponseListener<StripePaymentIntentResponse>() {
@@ -502,9 +502,9 @@ public class CartManager extends AppManager {
     /**
      * Uses the same endpoint, parsing and status rule as getPaymentOptionsAndTotal.
      */
-    public void fetchStripeData(String userId,String cartId,final ResponseListener responseListener){
+    public void fetchStripeData(String userId,String shippingSelected,final ResponseListener responseListener){
 
-        cartApi.getPaymentoptionsAndTotal(userId, cartId, new Callback<Response>() {
+        cartApi.getPaymentoptionsAndTotal(userId, shippingSelected, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, PaymentOptionResponse.class, new ResponseListener<PaymentOptionResponse>() {
@@ -537,11 +537,11 @@ public class CartManager extends AppManager {
      * details, shipping and billing are read before the request is built and must be non-null. A
      * status other than 1 is reported as an Error, as in paypalSuccess.
      */
-    public void stripePayment(String userId,String cartId,String token,String stripeUserId,PaymentDetails details,AddressData shipping,AddressData billing,final ResponseListener responseListener){
+    public void stripePayment(String userId,String transactionId,String shippingSelected,String amountPaid,PaymentDetails details,AddressData shipping,AddressData billing,final ResponseListener responseListener){
 
         // The shipping total is sent as text through concatenation, so null becomes "null". The
         // tax total is passed through unchanged.
-        cartApi.stripePayment(userId, cartId, token, stripeUserId, "" + details.getShippingTotal(), details.getTaxTotal(), shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
+        cartApi.stripePayment(userId, transactionId, shippingSelected, amountPaid, "" + details.getShippingTotal(), details.getTaxTotal(), shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, ServerResponse.class, new ResponseListener<ServerResponse>() {
@@ -577,9 +577,9 @@ public class CartManager extends AppManager {
      * The item and shipping totals are turned into text, and the tax total is passed unchanged.
      * A status other than 1 is reported as an Error, as in paypalSuccess.
      */
-    public void makePaymentAuthorize(String userId,String cartId,String paymentGateway,PaymentDetails paymentDetails,String orderId,String email,String comment,String currency_id,AddressData shipping,AddressData billing,final ResponseListener responseListener){
+    public void makePaymentAuthorize(String userId,String shippingSelected,String amountToPay,PaymentDetails paymentDetails,String cardNumber,String cvv,String expMonth,String expYear,AddressData shipping,AddressData billing,final ResponseListener responseListener){
 
-        cartApi.makePaymentAuthorize(userId, cartId, paymentGateway, "" + paymentDetails.getItemTotal(), "" + paymentDetails.getShippingTotal(), paymentDetails.getTaxTotal(), orderId, email, comment, currency_id, shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
+        cartApi.makePaymentAuthorize(userId, shippingSelected, amountToPay, "" + paymentDetails.getItemTotal(), "" + paymentDetails.getShippingTotal(), paymentDetails.getTaxTotal(), cardNumber, cvv, expMonth, expYear, shipping.getFirstName(), shipping.getLastName(), shipping.getAddress1(), shipping.getAddress2(), shipping.getCity(), shipping.getCountryCode(), shipping.getStateCode(), shipping.getZip(), shipping.getFax(), shipping.getEmail(), shipping.getPhone(), billing.getFirstName(), billing.getLastName(), billing.getAddress1(), billing.getAddress2(), billing.getCity(), billing.getCountryCode(), billing.getStateCode(), billing.getZip(), billing.getFax(), billing.getEmail(), billing.getPhone(), new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
                 getDataParser().getPojofromResponse(response2, ServerResponse.class, new ResponseListener<ServerResponse>() {
