@@ -26,7 +26,7 @@ public interface ProductsApi {
     void getComboProductDetails(@Query("combo_id") String combo_id,Callback<Response> cb);
 
     @POST("/buyer.php?action_type=searchProduct")
-    void getSearchProduct(@Query("search_txt") String product_id,Callback<Response> cb);
+    void getSearchProduct(@Query("search_txt") String searchText,Callback<Response> cb);
 
     @POST("/buyer.php?action_type=productOptionVal")
     void getDetailsWithOption(@Query("productoption_id") String optionId,Callback<Response> cb);

@@ -147,11 +147,11 @@ public class ProductManager extends AppManager {
     /**
      * Get Search Product
      *
-     * @param category_id
+     * @param searchText
      * @param responseListener
      */
 
-    public void getSearchProducts(String category_id, final ResponseListener responseListener) {
+    public void getSearchProducts(String searchText, final ResponseListener responseListener) {
         Callback<Response> callbackListener = new Callback<Response>() {
             @Override
             public void success(Response response, Response responseData) {
@@ -179,18 +179,18 @@ public class ProductManager extends AppManager {
                 responseListener.onErrorResponse(error);
             }
         };
-        productsApi.getSearchProduct(category_id, callbackListener);
+        productsApi.getSearchProduct(searchText, callbackListener);
     }
 
 
     /**
      * Get Search Sort Product
      *
-     * @param category_id
+     * @param orderType
      * @param responseListener
      */
 
-    public void getSortSearchResult(String category_id, String sortOption, final ResponseListener responseListener) {
+    public void getSortSearchResult(String orderType, String searchArray, final ResponseListener responseListener) {
         Callback<Response> callbackListener = new Callback<Response>() {
             @Override
             public void success(Response response, Response responseData) {
@@ -218,8 +218,8 @@ public class ProductManager extends AppManager {
                 responseListener.onErrorResponse(error);
             }
         };
-        // sortOption is sent as given. No check on its value happens here.
-        productsApi.getSortSearchResult(category_id, sortOption, callbackListener);
+        // searchArray is sent as given. No check on its value happens here.
+        productsApi.getSortSearchResult(orderType, searchArray, callbackListener);
     }
 
 
@@ -347,11 +347,11 @@ public class ProductManager extends AppManager {
     /**
      * Product Details With Options
      *
-     * @param product_id
+     * @param optionId
      * @param responseListener
      */
 
-    public void getDetailsWithOption(String product_id, final ResponseListener responseListener) {
+    public void getDetailsWithOption(String optionId, final ResponseListener responseListener) {
         Callback<Response> callbackListener = new Callback<Response>() {
             @Override
             public void success(Response response, Response responseData) {
@@ -382,7 +382,7 @@ public class ProductManager extends AppManager {
 
             }
         };
-        productsApi.getDetailsWithOption(product_id, callbackListener);
+        productsApi.getDetailsWithOption(optionId, callbackListener);
     }
 
 }
