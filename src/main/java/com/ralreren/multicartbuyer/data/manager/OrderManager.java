@@ -98,7 +98,7 @@ public class OrderManager extends AppManager {
 
     }
 
-    public void changeOrderStatus(String userId, String orderId, String status,
+    public void changeOrderStatus(String orderId, String sellerId, String status,
                                   final ResponseListener responseListener) {
         Callback<Response> callbackListener = new Callback<Response>() {
             @Override
@@ -141,6 +141,6 @@ public class OrderManager extends AppManager {
             }
         };
         // The status string is sent as given. It is not checked here.
-        orderApi.changeOrderStatus(userId, orderId, status, callbackListener);
+        orderApi.changeOrderStatus(orderId, sellerId, status, callbackListener);
     }
 }

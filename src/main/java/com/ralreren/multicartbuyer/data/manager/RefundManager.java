@@ -56,7 +56,7 @@ public class RefundManager extends AppManager {
         };
         refundApi.getRefundRequestList(userId, callbackListener);
     }
-    public void productInfoForRefundRequest(String userId, String productId, final ResponseListener responseListener){
+    public void productInfoForRefundRequest(String userId, String orderId, final ResponseListener responseListener){
         Callback<Response> callbackListener = new Callback<Response>() {
             @Override
             public void success(Response response, Response responseData) {
@@ -84,7 +84,7 @@ public class RefundManager extends AppManager {
                 responseListener.onErrorResponse(error);
             }
         };
-        refundApi.productInfoForRefundRequest(userId, productId, callbackListener);
+        refundApi.productInfoForRefundRequest(userId, orderId, callbackListener);
     }
     /**
      * refundData is a single string handed straight to the API. Any packing of the refund fields

@@ -617,11 +617,11 @@ public class UserManager extends AppManager {
     /**
      * Delete account in web
      *
-     * @param userID, userName, password, listener
+     * @param userID, userName, email, listener
      */
 
-    public void deleteUserAccount(String userID, String userName, String password, final ResponseListener listener) {
-        userAPI.deleteBuyerAccount(userID, userName, password, new Callback<Response>() {
+    public void deleteUserAccount(String userID, String userName, String email, final ResponseListener listener) {
+        userAPI.deleteBuyerAccount(userID, userName, email, new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
 
