@@ -113,9 +113,7 @@ public class UserManager extends AppManager {
         String user = prefs.getString(USER_INFO, "");
         if (!user.isEmpty()) {
             Gson gson = new Gson();
-            UserInfo userInfo = new UserInfo();
-            userInfo = gson.fromJson(user, UserInfo.class);
-            return userInfo;
+            return gson.fromJson(user, UserInfo.class);
         }
         return null;
     }
@@ -128,8 +126,7 @@ public class UserManager extends AppManager {
 
     public String getUserId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
-        String userId = prefs.getString(USER_ID, "");
-        return userId;
+        return prefs.getString(USER_ID, "");
     }
 
 
@@ -168,12 +165,10 @@ public class UserManager extends AppManager {
      */
     public AddressData getUserBilling(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
-        String user = prefs.getString(USER_BILLING, "");
-        if (!user.isEmpty()) {
+        String address = prefs.getString(USER_BILLING, "");
+        if (!address.isEmpty()) {
             Gson gson = new Gson();
-            AddressData addressData = new AddressData();
-            addressData = gson.fromJson(user, AddressData.class);
-            return addressData;
+            return gson.fromJson(address, AddressData.class);
         }
         return null;
     }
@@ -207,12 +202,10 @@ public class UserManager extends AppManager {
      */
     public AddressData getUserShipping(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
-        String user = prefs.getString(USER_SHIPPING, "");
-        if (!user.isEmpty()) {
+        String address = prefs.getString(USER_SHIPPING, "");
+        if (!address.isEmpty()) {
             Gson gson = new Gson();
-            AddressData addressData = new AddressData();
-            addressData = gson.fromJson(user, AddressData.class);
-            return addressData;
+            return gson.fromJson(address, AddressData.class);
         }
         return null;
     }
@@ -312,12 +305,10 @@ public class UserManager extends AppManager {
      */
     public SiteData getSiteInfo(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SITE_INFO, Context.MODE_PRIVATE);
-        String user = prefs.getString(SITE_DETAILS, "");
-        if (user.length() > 0) {
+        String site = prefs.getString(SITE_DETAILS, "");
+        if (site.length() > 0) {
             Gson gson = new Gson();
-            SiteData siteData = new SiteData();
-            siteData = gson.fromJson(user, SiteData.class);
-            return siteData;
+            return gson.fromJson(site, SiteData.class);
         }
         return null;
     }
@@ -330,7 +321,7 @@ public class UserManager extends AppManager {
     public void doUserLogin(String username, String password, final ResponseListener listener) {
         userAPI.userLogin(username, password, new Callback<Response>() {
             @Override
-            public void success(Response result1, Response response2) {
+            public void success(Response response, Response response2) {
 
                 getDataParser().getPojofromResponse(response2, LoginResponse.class, new ResponseListener<LoginResponse>() {
                     @Override
