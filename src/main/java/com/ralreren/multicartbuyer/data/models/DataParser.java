@@ -132,7 +132,7 @@ public class DataParser {
      * Uses two listeners. The first gets the primary type and the outer errors. The second gets
      * the ProductDetailsResponseWithArray fallback and the errors from that fallback.
      */
-    public <T> void getPojofromProductDetailResponse(Response response, Class<T> result, ResponseListener productDetailResponseListener, ResponseListener childesponseListener){
+    public <T> void getPojofromProductDetailResponse(Response response, Class<T> result, ResponseListener productDetailResponseListener, ResponseListener arrayResponseListener){
         String jsonString="";
         try {
             jsonString = fromStream(response.getBody().in());
@@ -146,16 +146,16 @@ public class DataParser {
             try {
                 jsonString = fromStream(response.getBody().in());
                 ProductDetailsResponseWithArray dataResponse = gson.fromJson(jsonString, ProductDetailsResponseWithArray.class);
-                childesponseListener.onDataResponse(dataResponse);
+                arrayResponseListener.onDataResponse(dataResponse);
             } catch (JsonSyntaxException e) {
                 Error err = new Error();
                 err.setError(serverErrorText(jsonString));
-                childesponseListener.onErrorResponse(err);
+                arrayResponseListener.onErrorResponse(err);
 
             } catch (IOException ioe){
                 Error err = new Error();
                 err.setError(""+jse.getMessage());
-                childesponseListener.onErrorResponse(err);
+                arrayResponseListener.onErrorResponse(err);
 
             }
         }catch (JsonParseException jsx){
