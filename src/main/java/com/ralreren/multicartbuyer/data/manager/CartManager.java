@@ -624,7 +624,7 @@ public class CartManager extends AppManager {
      */
     public void setCartCount(String cartCount,Context context){
 
-        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, 0);
+        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(CART_COUNT,Integer.parseInt(cartCount));
         editor.apply();
@@ -636,7 +636,7 @@ public class CartManager extends AppManager {
      */
     public void clearCart(Context context){
 
-        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, 0);
+        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(CART_COUNT,0);
         editor.apply();
@@ -646,7 +646,7 @@ public class CartManager extends AppManager {
      * Returns 0 until a count has been stored.
      */
     public int getCartCount(Context context){
-        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, 0);
+        SharedPreferences pref = context.getSharedPreferences(CART_PREFERENCE, Context.MODE_PRIVATE);
         return pref.getInt(CART_COUNT,0);
     }
 
