@@ -11,7 +11,7 @@ import retrofit.android.MainThreadExecutor;
 import retrofit.converter.GsonConverter;
 
 public class NetworkManager {
-	public static final String ORDER_END_POINT = "https://shop.example/multicart/demo/api";
+	public static final String END_POINT = "https://shop.example/multicart/demo/api";
 	/**
 	 * Static, so the adapter and its executor are shared by every NetworkManager instance.
 	 */
@@ -23,7 +23,7 @@ public class NetworkManager {
 		if (restAdapter == null) {
 			executorService = Executors.newCachedThreadPool();
 			 restAdapter = new RestAdapter.Builder()
-			 .setEndpoint(System.getProperty("multicart.endpoint", ORDER_END_POINT))
+			 .setEndpoint(System.getProperty("multicart.endpoint", END_POINT))
 			 .setConverter(new GsonConverter(new Gson()))
 			 .setClient(new TimerClient())
 			 .setExecutors(executorService, new MainThreadExecutor())
