@@ -72,9 +72,9 @@ public class CartManager extends AppManager {
             // ever handle that one error type.
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -109,9 +109,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -145,9 +145,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -184,9 +184,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -217,9 +217,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -250,9 +250,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -282,9 +282,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -314,9 +314,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -348,9 +348,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -383,9 +383,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -417,9 +417,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -457,9 +457,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -492,9 +492,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -526,9 +526,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -566,9 +566,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
@@ -604,9 +604,9 @@ public class CartManager extends AppManager {
 
             @Override
             public void failure(RetrofitError error) {
-                Error error1 = new Error();
-                error1.setRetrofitError(error);
-                responseListener.onErrorResponse(error1);
+                Error errorResponse = new Error();
+                errorResponse.setRetrofitError(error);
+                responseListener.onErrorResponse(errorResponse);
             }
         });
     }
