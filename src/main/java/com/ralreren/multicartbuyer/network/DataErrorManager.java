@@ -74,9 +74,9 @@ public class DataErrorManager {
 
         alertDialogBuilder.setView(dialogView);
 
-        Button btnContinue = (Button) dialogView.findViewById(R.id.btn_dialog_continue_shopping);
+        Button btnContinue = dialogView.findViewById(R.id.btn_dialog_continue_shopping);
 
-        TextView errorTitle = (TextView) dialogView.findViewById(R.id.dialog_title_single_button);
+        TextView errorTitle = dialogView.findViewById(R.id.dialog_title_single_button);
 
         // The server's error text becomes the dialog title.
         errorTitle.setText(error.getError());
@@ -107,9 +107,9 @@ public class DataErrorManager {
 
         alertDialogBuilder.setView(dialogView);
 
-        Button btnContinue = (Button) dialogView.findViewById(R.id.btn_dialog_continue_shopping);
+        Button btnContinue = dialogView.findViewById(R.id.btn_dialog_continue_shopping);
 
-        TextView errorTitle = (TextView) dialogView.findViewById(R.id.dialog_title_single_button);
+        TextView errorTitle = dialogView.findViewById(R.id.dialog_title_single_button);
 
         errorTitle.setText(error.getError());
         btnContinue.setText(positiveButton);
