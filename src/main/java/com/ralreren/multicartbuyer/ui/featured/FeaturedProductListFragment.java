@@ -446,7 +446,7 @@ public class FeaturedProductListFragment extends BaseFragment implements
 
     // when product clicked from main products list
     @Override
-    public void onStaffsClick(ProductData model, int position) {
+    public void onProductClick(ProductData model, int position) {
         Intent i = new Intent(getActivity(), ProductDetailActivity.class);
 
         Bundle bundle = new Bundle();

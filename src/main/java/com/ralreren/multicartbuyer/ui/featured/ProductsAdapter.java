@@ -76,7 +76,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public interface ProductCallback {
         void onEmptyViewRetryClick();
 
-        void onStaffsClick(ProductData productData, int position);
+        void onProductClick(ProductData productData, int position);
 
     }
 
@@ -189,7 +189,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // mCallback must be set before a tap. position is fixed when the row is bound,
                 // while productData is read from the holder when the tap happens.
                 itemView.setOnClickListener(v -> {
-                    mCallback.onStaffsClick(productData, position);
+                    mCallback.onProductClick(productData, position);
                 });
             }
         }

@@ -181,7 +181,7 @@ public class ComboListFragment extends BaseFragment implements ProductsAdapter.P
     }
 
     @Override
-    public void onStaffsClick(ProductData productData, int position) {
+    public void onProductClick(ProductData productData, int position) {
         // Combo entries send an empty product id plus the combo id. Plain product rows do the
         // reverse.
         Intent i = new Intent(getActivity(), ProductDetailActivity.class);
