@@ -81,17 +81,17 @@ public class FeaturedProductsFragment extends BaseFragment {
     /**
      * Instance listing the products of one category.
      */
-    public static FeaturedProductsFragment newInstance(String task, String categoryId) {
-        FeaturedProductsFragment escTchargingFragment = new FeaturedProductsFragment();
+    public static FeaturedProductsFragment newInstance(String title, String categoryId) {
+        FeaturedProductsFragment fragment = new FeaturedProductsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("title_name", task);
+        bundle.putString("title_name", title);
         bundle.putString(CATEGORY_ID, categoryId);
-        escTchargingFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
         // onCreate sets the mode again from the category id in the bundle, so an instance rebuilt
         // by the system keeps it. There is no section number, so onAttach gets Bundle's default
         // of 0.
-        escTchargingFragment.isCategory = true;
-        return escTchargingFragment;
+        fragment.isCategory = true;
+        return fragment;
     }
 
     @Override
