@@ -538,19 +538,19 @@ public class ProductDetailActivity extends BaseActivity {
      * Both strings must be parseable floats when non-empty. A null or empty discount shows only
      * the normal price.
      */
-    private void setPricing(String productPrice, String offerPrice) {
+    private void setPricing(String productPrice, String discount) {
         txtProductPrice.setPaintFlags(txtProductPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-        if (productPrice != null && offerPrice != null && productPrice.length() > 0 && offerPrice.length() > 0) {
-            float offerPriceInFloat = Float.parseFloat(offerPrice);
+        if (productPrice != null && discount != null && productPrice.length() > 0 && discount.length() > 0) {
+            float discountInFloat = Float.parseFloat(discount);
             float productPriceInFloat = Float.parseFloat(productPrice);
             // A zero discount means no offer. The plain price is shown without strikethrough.
-            if (offerPriceInFloat != 0) {
+            if (discountInFloat != 0) {
                 // the discount is a percentage of the product price
-                float discountValue =
-                        productPriceInFloat - (offerPriceInFloat * productPriceInFloat) / 100;
-                LogUtils.LOGI(TAG, "offer price :" + discountValue);
+                float offerPrice =
+                        productPriceInFloat - (discountInFloat * productPriceInFloat) / 100;
+                LogUtils.LOGI(TAG, "offer price :" + offerPrice);
                 txtOfferPrice.setVisibility(View.VISIBLE);
-                txtOfferPrice.setText(UIUtils.formatPrice(discountValue));
+                txtOfferPrice.setText(UIUtils.formatPrice(offerPrice));
                 txtProductPrice.setText(UIUtils.formatStringToDecimalPlaces(productPrice));
                 // The original price is struck through only when an offer price is shown beside
                 // it.
