@@ -163,7 +163,7 @@ public class CartFragment extends BaseFragment {
             public void loadDatats(Object data) {
                 final CartItem product = (CartItem) data;
                 txtProductName.setText(product.getProductName().trim());
-                txtProductPrice.setText(setPricing(product.getProductPrice(),product.getDiscount()));
+                txtProductPrice.setText(formatDiscountedPrice(product.getProductPrice(),product.getDiscount()));
                 // Quantity is stored as text, so it is shown as is. It is parsed as an int only
                 // when totals are computed.
                 txtProductQuantity.setText(product.getQuantity());
@@ -197,7 +197,7 @@ public class CartFragment extends BaseFragment {
             Button btnDone = (Button) dialogLayout.findViewById(R.id.btn_dialog_done);
 
             NumberPicker npQuantity = (NumberPicker) dialogLayout.findViewById(R.id.numberPicker1);
-            npQuantity.setMaxValue(setStock(cartItem.getProductStock()));
+            npQuantity.setMaxValue(parseStock(cartItem.getProductStock()));
             npQuantity.setMinValue(1);
             npQuantity.setWrapSelectorWheel(false);
 
@@ -343,7 +343,7 @@ public class CartFragment extends BaseFragment {
          * "0" returns 0 without parsing. Anything else goes through Integer.parseInt, which throws
          * on empty or non-numeric stock.
          */
-        private int setStock(final String stock){
+        private int parseStock(final String stock){
             if(stock.equalsIgnoreCase("0")){
                 return 0;
             }
@@ -389,16 +389,15 @@ public class CartFragment extends BaseFragment {
      * Price after a percentage discount. Example: price "200", discount "10" gives 200 - 20 = 180.
      * An empty price shows 0.00, and a non-numeric value throws.
      */
-    private String setPricing(final String productPrice, final String discount){
+    private String formatDiscountedPrice(final String productPrice, final String discount){
         if(!productPrice.isEmpty()) {
             float mDiscount = Float.parseFloat(discount);
             float mProductPrice = Float.parseFloat(productPrice);
             if (mDiscount != 0) {
-                float a = mDiscount * mProductPrice / 100;
-                float b = mProductPrice - a;
+                float discountAmount = mDiscount * mProductPrice / 100;
+                float offerPrice = mProductPrice - discountAmount;
 
-                String val = "" + b;
-                return UIUtils.formatStringToDecimalPlaces(val);
+                return UIUtils.formatStringToDecimalPlaces("" + offerPrice);
             } else {
                 return UIUtils.formatStringToDecimalPlaces(productPrice);
             }
@@ -416,20 +415,19 @@ public class CartFragment extends BaseFragment {
         double total = 0.0;
         for(CartItem cartItem : cartItemList){
             double discount = Double.parseDouble(cartItem.getDiscount());
-            // An empty price counts as 0, as setPricing shows it.
+            // An empty price counts as 0, as formatDiscountedPrice shows it.
             double productPrice = cartItem.getProductPrice().isEmpty() ? 0 : Double.parseDouble(cartItem.getProductPrice());
             int quantity = Integer.parseInt(cartItem.getQuantity());
             if (discount != 0) {
-                double a = discount * productPrice / 100;
-                productPrice = productPrice - a;
+                double discountAmount = discount * productPrice / 100;
+                productPrice = productPrice - discountAmount;
             }
-            double product = productPrice * quantity;
-            LogUtils.LOGI("My CART","product: "+String.valueOf(product));
-            total = total + product;
+            double lineTotal = productPrice * quantity;
+            LogUtils.LOGI("My CART","product: "+String.valueOf(lineTotal));
+            total = total + lineTotal;
 
         }
-        String tot = "" + total;
-        btnTotal.setText("Total " +UIUtils.formatStringToDecimalPlaces(tot));
+        btnTotal.setText("Total " +UIUtils.formatStringToDecimalPlaces("" + total));
     }
 
     private void getCartItems(){
