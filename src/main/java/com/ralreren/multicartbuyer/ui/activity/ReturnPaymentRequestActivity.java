@@ -95,7 +95,7 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
                 return;
             }
 
-            getSelectedData();
+            sendSelectedProducts();
 
         });
         getProductRefundList();
@@ -118,7 +118,7 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
      * {"order_id":"12","user_id":"5","comments":"","products":[{"product_id","reason","product_quantity","artist_id","product_name"}]}.
      * A per-item selection in the maps wins over the item's own value.
      */
-    private void getSelectedData() {
+    private void sendSelectedProducts() {
 
         JSONArray array = new JSONArray();
 
@@ -279,10 +279,10 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
         @Override
         public ViewHolder newViewHolderInstance() {
 
-            return new CategoryListViewHolder();
+            return new RefundProductViewHolder();
         }
 
-        public class CategoryListViewHolder extends ViewHolder {
+        public class RefundProductViewHolder extends ViewHolder {
 
             CheckBox checkbox_item;
             TextView txt_product_name, txt_productid, txt_product_price;
@@ -357,7 +357,7 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
         alertDialog.setTitle("Quantity");
         Button btnDone = layout.findViewById(R.id.btn_dialog_done);
         NumberPicker numberPicker = layout.findViewById(R.id.numberPicker1);
-        numberPicker.setMaxValue(setStock(item.getProductQuantity()));
+        numberPicker.setMaxValue(parseQuantity(item.getProductQuantity()));
         numberPicker.setMinValue(1);
         // With wrapping off, the wheel stops at the ends instead of jumping from the maximum back
         // to 1.
@@ -384,7 +384,7 @@ public class ReturnPaymentRequestActivity extends BaseActivity {
     /**
      * Parses the quantity text; a non-numeric value makes Integer.parseInt throw.
      */
-    private int setStock(String quantity) {
+    private int parseQuantity(String quantity) {
 
         if (quantity.equalsIgnoreCase("0")) {
             return 0;
