@@ -582,10 +582,10 @@ public class EditProfileActivity extends BaseActivity {
 
         @Override
         public ViewHolder newViewHolderInstance() {
-            return new CategoryListViewHolder();
+            return new CountryStateViewHolder();
         }
 
-        public class CategoryListViewHolder extends ViewHolder {
+        public class CountryStateViewHolder extends ViewHolder {
 
             TextView txtComponent;
 

@@ -18,7 +18,7 @@ import io.techery.properratingbar.ProperRatingBar;
 import java.util.List;
 
 /**
- * Binds each ProductData row through CategoryListViewHolder, showing name, image, price, offer
+ * Binds each ProductData row through ProductListViewHolder, showing name, image, price, offer
  * price and rating.
  */
 public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
@@ -32,10 +32,10 @@ public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
 
     @Override
     public ViewHolder newViewHolderInstance() {
-        return new CategoryListViewHolder();
+        return new ProductListViewHolder();
     }
 
-    public static class CategoryListViewHolder extends ViewHolder {
+    public static class ProductListViewHolder extends ViewHolder {
 
         TextView txtProductName;
         TextView txtProductPrice;
