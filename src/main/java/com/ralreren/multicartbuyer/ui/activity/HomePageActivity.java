@@ -117,7 +117,7 @@ public class HomePageActivity extends BaseActivity
             // The previous position is kept before currentPosition is overwritten, so case 1 can
             // tell a first load from a later one. Every position is recorded, including 0 and
             // unknown values.
-            int mCurrentPosition = currentPosition;
+            int previousPosition = currentPosition;
             currentPosition = position;
         switch (position) {
             case 0:
@@ -125,7 +125,7 @@ public class HomePageActivity extends BaseActivity
             case 1:
                 // On the first load the fragment is not added to the back stack. Pressing back
                 // from it therefore never returns to an empty container.
-                if (mCurrentPosition == -1) {
+                if (previousPosition == -1) {
                     fragmentManager.beginTransaction()
                             .replace(R.id.container, FeaturedProductListFragment.newInstance(position))
                             .commit();
@@ -360,8 +360,7 @@ public class HomePageActivity extends BaseActivity
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.fragment_home_page, container, false);
-            return rootView;
+            return inflater.inflate(R.layout.fragment_home_page, container, false);
         }
 
         /**
@@ -475,7 +474,7 @@ public class HomePageActivity extends BaseActivity
     }
 
     // === ALERT DIALOG ===//
-    private void confirmAlertDialog(String string, View.OnClickListener listener) {
+    private void confirmAlertDialog(String message, View.OnClickListener listener) {
         // Reuses the two-button dialog layout. The checkout button acts as "yes" and runs the
         // caller's action; continue-shopping acts as "no".
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -490,7 +489,7 @@ public class HomePageActivity extends BaseActivity
         btnCheckout.setText(getResources().getString(R.string.yes));
         btnCheckout.setOnClickListener(listener);
         TextView txtDialogMessage = mView.findViewById(R.id.txt_message);
-        txtDialogMessage.setText(string);
+        txtDialogMessage.setText(message);
         btnContinueShopping.setText(getResources().getString(R.string.no));
 
         // Reads confirmDialog when clicked. It is assigned below, before show(), and each call
