@@ -51,9 +51,9 @@ public class SectionAdapter extends ExpandableRecyclerViewAdapter<SectionViewHol
                                       int childIndex) {
         // Every group must be a SectionHeaderItem. Children come from getCategoriesData, not from
         // the items given to the base class, so childIndex has to line up with that list.
-        SectionHeaderItem ganre = (SectionHeaderItem) group;
+        SectionHeaderItem section = (SectionHeaderItem) group;
 
-        SectionChildItem item = (SectionChildItem) ganre.getCategoriesData().get(childIndex);
+        SectionChildItem item = section.getCategoriesData().get(childIndex);
         holder.onBind(item, listener);
         holder.setCategoryName(item.getCategoryName());
         // The icon is set only when the avatar is non-empty. A null avatar throws here.
