@@ -23,6 +23,7 @@ import com.ralreren.multicartbuyer.support.utils.ProgressUtils;
 import com.ralreren.multicartbuyer.ui.activity.HomePageActivity;
 import com.ralreren.multicartbuyer.ui.adapter.SectionAdapter;
 import com.ralreren.multicartbuyer.ui.adapter.SectionChildItem;
+import com.ralreren.multicartbuyer.ui.expandableview.ExpandableRecyclerViewAdapter;
 import com.ralreren.multicartbuyer.ui.expandableview.listeners.OnChildClickListener;
 import com.ralreren.multicartbuyer.ui.featured.FeaturedProductListFragment;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -121,11 +122,11 @@ public class SectionFragment extends BaseFragment {
                 public int getSpanSize(int position) {
                     final int viewType = adapter.getItemViewType(position);
 
-                    // view type 1 takes one column, view type 2 spans both
+                    // child rows take one column, group rows span both
                     switch (viewType) {
-                        case 1:
+                        case ExpandableRecyclerViewAdapter.CHILD:
                             return 1;
-                        case 2:
+                        case ExpandableRecyclerViewAdapter.GROUP:
                             return 2;
                     }
                     return -1;
