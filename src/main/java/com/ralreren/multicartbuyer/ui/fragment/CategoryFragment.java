@@ -218,13 +218,13 @@ public class CategoryFragment extends BaseFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void loadDatats(Object data) {
-                final CategoryList mProduct = (CategoryList) data;
-                LogUtils.LOGI("Category", "Cat Name :"+mProduct.getCategoryImage());
-                mCategoryName.setText(mProduct.getCategoryName());
+                final CategoryList category = (CategoryList) data;
+                LogUtils.LOGI("Category", "Cat Name :"+category.getCategoryImage());
+                mCategoryName.setText(category.getCategoryName());
                 // An image loads only when a URL is present. Otherwise a pending load is
                 // cancelled and the placeholder put back, so a recycled row shows no old image.
-                if(!mProduct.getCategoryImage().isEmpty()){
-                    Picasso.get().load(mProduct.getCategoryImage()).into(mCategoryImage);
+                if(!category.getCategoryImage().isEmpty()){
+                    Picasso.get().load(category.getCategoryImage()).into(mCategoryImage);
                 }else{
                     Picasso.get().cancelRequest(mCategoryImage);
                     mCategoryImage.setImageResource(R.drawable.placeholder);

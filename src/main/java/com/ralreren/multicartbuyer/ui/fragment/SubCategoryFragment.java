@@ -136,14 +136,14 @@ public class SubCategoryFragment extends BaseFragment {
 
             @Override
             public void loadDatats(Object dataObject) {
-                CategoryList mList = (CategoryList) dataObject;
-                LogUtils.LOGI("Category","Cat Name :" + mList.getCategoryImage());
-                mCategoryName.setText(mList.getCategoryName());
+                CategoryList category = (CategoryList) dataObject;
+                LogUtils.LOGI("Category","Cat Name :" + category.getCategoryImage());
+                mCategoryName.setText(category.getCategoryName());
                 // An empty image address cancels a pending load and puts the placeholder back, so a
                 // recycled row shows no old image. getCategoryImage must not return null, or
                 // isEmpty throws.
-                if(!mList.getCategoryImage().isEmpty()) {
-                    Picasso.get().load(mList.getCategoryImage()).into(mCategoryImage);
+                if(!category.getCategoryImage().isEmpty()) {
+                    Picasso.get().load(category.getCategoryImage()).into(mCategoryImage);
                 } else {
                     Picasso.get().cancelRequest(mCategoryImage);
                     mCategoryImage.setImageResource(R.drawable.placeholder);
