@@ -423,9 +423,9 @@ public class NavigationDrawerFragment extends Fragment
             }
 
             @Override
-            public void loadDatats(Object position)
+            public void loadDatats(Object dataObject)
             {
-                AppSection data = (AppSection) position;
+                AppSection data = (AppSection) dataObject;
 
                 // Any title containing Login or Logout is relabelled from the current login state,
                 // whichever word the stored title holds.

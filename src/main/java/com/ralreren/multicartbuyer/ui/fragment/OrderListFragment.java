@@ -308,9 +308,9 @@ public class OrderListFragment extends BaseFragment
             }
 
             @Override
-            public void loadDatats(Object position)
+            public void loadDatats(Object data)
             {
-                OrderListItem orderItem = (OrderListItem) position;
+                OrderListItem orderItem = (OrderListItem) data;
 
                 txtOrderID.setText(orderItem.getOrderId());
                 txtOrderTotal.setText(UIUtils.formatStringToDecimalPlaces(orderItem.getNamountPaid()));
