@@ -148,7 +148,7 @@ public class NavigationDrawerFragment extends Fragment
 
         // init Fields from Header View Layout.
         final ImageView ivSiteLogo = (ImageView) headerView.findViewById(R.id.iv_sitelogo);
-        final TextView ivSiteName = (TextView) headerView.findViewById(R.id.iv_sitename);
+        final TextView txtSiteName = (TextView) headerView.findViewById(R.id.iv_sitename);
 
         SiteData siteData = AppFactory.getUserManager().getSiteInfo(getActivity());
         UserInfo userInfo = AppFactory.getUserManager().getUserInfo(getActivity());
@@ -156,7 +156,7 @@ public class NavigationDrawerFragment extends Fragment
         if (null != userInfo)
         {
             // An empty user name leaves the header label blank.
-            ivSiteName.setText(!userInfo.getUserName().isEmpty() ? userInfo.getUserName() : "");
+            txtSiteName.setText(!userInfo.getUserName().isEmpty() ? userInfo.getUserName() : "");
         }
 
         if (null != siteData)
@@ -167,7 +167,7 @@ public class NavigationDrawerFragment extends Fragment
             // Nobody logged in: the header names the site.
             if (null == userInfo)
             {
-                ivSiteName.setText(siteData.getSiteName());
+                txtSiteName.setText(siteData.getSiteName());
             }
         }
 
