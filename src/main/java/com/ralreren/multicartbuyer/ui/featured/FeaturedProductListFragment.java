@@ -224,16 +224,12 @@ public class FeaturedProductListFragment extends BaseFragment implements
         // The current list is sent as JSON for the server to sort. Two items give
         // {"products":[{...},{...}]}.
         String objectJson = new Gson().toJson(mProductList);
-        String dummyJson = "";
-        dummyJson = "{\"products\":" + objectJson + "}";
-        LogUtils.LOGI(TAG, "JSON Converted: " + dummyJson);
-        // The lambda can only capture an effectively final variable, and dummyJson is assigned
-        // twice.
-        String finalDummyJson = dummyJson;
+        String productsJson = "{\"products\":" + objectJson + "}";
+        LogUtils.LOGI(TAG, "JSON Converted: " + productsJson);
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.dialog_sort_title)
                 .setItems(AppConstants.sortDisplayArray, (dialog, position) -> {
-                    sortProducts(AppConstants.sortKeysArray[position], finalDummyJson);
+                    sortProducts(AppConstants.sortKeysArray[position], productsJson);
                 })
                 .show();
     }
@@ -278,9 +274,9 @@ public class FeaturedProductListFragment extends BaseFragment implements
         });
     }
 
-    private void searchProducts(String cs) {
+    private void searchProducts(String query) {
 
-        AppFactory.getProductManager().getSearchProducts(cs, new ResponseListener() {
+        AppFactory.getProductManager().getSearchProducts(query, new ResponseListener() {
             @Override
             public void onDataResponse(Object response) {
                 if (getActivity() != null) {
