@@ -129,18 +129,18 @@ public class ComboListFragment extends BaseFragment implements ProductsAdapter.P
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     // A Retrofit error shows the retry layout only when it is a network failure.
                     // Other kinds leave just the stopped spinner. Errors without a Retrofit error
                     // go to the shared error manager.
-                    if (resultData.getRetrofitError() != null) {
-                        if (resultData.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
+                    if (error.getRetrofitError() != null) {
+                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
                             layoutError.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;

@@ -266,13 +266,13 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         layoutError.setVisibility(View.VISIBLE);
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;
@@ -311,9 +311,9 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         ToastUtils.showShortToast(getActivity(),
                                 "Something went wrong!");
                     } else {
@@ -361,13 +361,13 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         layoutError.setVisibility(View.VISIBLE);
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;
@@ -405,13 +405,13 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         layoutError.setVisibility(View.VISIBLE);
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;
