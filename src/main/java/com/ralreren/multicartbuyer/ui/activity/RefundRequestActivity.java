@@ -158,19 +158,19 @@ public class RefundRequestActivity extends BaseActivity {
     }
 
     // shows only the requests whose order id contains the search text
-    private void filter(String toString) {
+    private void filter(String text) {
         // Clears the list and refills it. Non-empty text keeps the items whose order id contains
         // the text. Empty text restores refundList. If nothing has loaded yet, non-empty text
         // matches nothing, and there is no adapter to notify yet (the field's text is restored
         // on a rotation before the answer).
         populatedList.clear();
-        if(!toString.isEmpty()) {
+        if(!text.isEmpty()) {
             if (requestListResponse != null) {
                 refundList = requestListResponse.getData();
                 for (RefundRequestItem requestItem : refundList) {
                     // contains is a case-sensitive substring test, so "12" matches the order id
                     // "A1203".
-                    if (requestItem.getOrderId().contains(toString)) {
+                    if (requestItem.getOrderId().contains(text)) {
                         populatedList.add(requestItem);
                     }
                 }
