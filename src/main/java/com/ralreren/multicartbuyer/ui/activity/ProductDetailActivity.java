@@ -188,7 +188,7 @@ public class ProductDetailActivity extends BaseActivity {
                     }
 
                     stopSliding = false;
-                    runnable(moreImages.size());
+                    buildAutoSlideTask(moreImages.size());
                     handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     break;
             }
@@ -514,7 +514,7 @@ public class ProductDetailActivity extends BaseActivity {
      * stopSliding ends the loop at the next run. A run still pending from the previous task is
      * removed, so only one loop slides the pager.
      */
-    public void runnable(final int size) {
+    public void buildAutoSlideTask(final int size) {
         handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = new Runnable() {
@@ -624,7 +624,7 @@ public class ProductDetailActivity extends BaseActivity {
             }
         }
         mViewPager.setAdapter(new ImageSlideAdapter(this, moreImages));
-        runnable(moreImages.size());
+        buildAutoSlideTask(moreImages.size());
         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
         // The page indicator is attached only when there is more than one image to page between.
         if (moreImages.size() > 1) {
