@@ -303,16 +303,16 @@ public class ProductDetailActivity extends BaseActivity {
     private void onCartAddition() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dv = inflater.inflate(R.layout.layout_double_button_dialog, null);
-        builder.setView(dv);
-        Button btnContinue = dv.findViewById(R.id.btn_dialog_continue_shopping);
-        Button btnCheckout = dv.findViewById(R.id.btn_dialog_checkout);
+        View dialogView = inflater.inflate(R.layout.layout_double_button_dialog, null);
+        builder.setView(dialogView);
+        Button btnContinue = dialogView.findViewById(R.id.btn_dialog_continue_shopping);
+        Button btnCheckout = dialogView.findViewById(R.id.btn_dialog_checkout);
         btnCheckout.setText("CHECKOUT");
         btnCheckout.setOnClickListener(view -> {
             alertDialog.dismiss();
             startActivity(new Intent(ProductDetailActivity.this, MyCartActivity.class));
         });
-        TextView txtMessage = dv.findViewById(R.id.txt_message);
+        TextView txtMessage = dialogView.findViewById(R.id.txt_message);
         txtMessage.setText("Product added to cart");
         btnContinue.setText("CONTINUE SHOPPING");
         btnContinue.setOnClickListener(view -> {
@@ -618,9 +618,9 @@ public class ProductDetailActivity extends BaseActivity {
     private void addAllImages(String smallImage) {
         if (smallImage != null) {
             if (!smallImage.isEmpty()) {
-                DetailsMoreImages allImages = new DetailsMoreImages();
-                allImages.setVimageName(smallImage);
-                moreImages.add(allImages);
+                DetailsMoreImages image = new DetailsMoreImages();
+                image.setVimageName(smallImage);
+                moreImages.add(image);
             }
         }
         mViewPager.setAdapter(new ImageSlideAdapter(this, moreImages));
