@@ -155,8 +155,8 @@ public class EditProfileActivity extends BaseActivity {
         // The country request is started before the stored data is applied. The stored data fills
         // in selectedCountry and selectedState, so saving works without reopening the dialogs.
         getCountryList();
-        setTextView();
-        setAccordingCallee();
+        markRequiredLabels();
+        setUpForNavigationMode();
     }
 
     /**
@@ -181,7 +181,7 @@ public class EditProfileActivity extends BaseActivity {
      * Sets the title and the source of the prefilled data from the navigation mode. The newsletter
      * checkbox is hidden in all three modes.
      */
-    private void setAccordingCallee() {
+    private void setUpForNavigationMode() {
         switch (mNavigation) {
             case CHANGE_BILLING_ADDRESS:
                 getSupportActionBar().setTitle("Billing Address");
@@ -608,7 +608,7 @@ public class EditProfileActivity extends BaseActivity {
 
     }
 
-    private void setTextView() {
+    private void markRequiredLabels() {
 
         TextView txtFirstname = (TextView) findViewById(R.id.txt_firstname);
         TextView txtLastname = (TextView) findViewById(R.id.txt_lastname);
