@@ -644,18 +644,18 @@ public class EditProfileActivity extends BaseActivity {
      * Appends a red "*" to the label. For "City" the span covers index 4 to 5, so only the
      * asterisk is coloured.
      */
-    public void setCompulsoryAsterisk(String setText, TextView textview) {
+    public void setCompulsoryAsterisk(String label, TextView textview) {
 
-        SpannableStringBuilder cmpulsoryText = new SpannableStringBuilder();
-        cmpulsoryText.append(setText);
-        int start = cmpulsoryText.length();
-        cmpulsoryText.append("*");
-        int end = cmpulsoryText.length();
+        SpannableStringBuilder compulsoryText = new SpannableStringBuilder();
+        compulsoryText.append(label);
+        int start = compulsoryText.length();
+        compulsoryText.append("*");
+        int end = compulsoryText.length();
         // Exclusive on both ends, so text inserted next to the asterisk later does not take on the
         // red colour.
-        cmpulsoryText.setSpan(new ForegroundColorSpan(Color.RED), start, end,
+        compulsoryText.setSpan(new ForegroundColorSpan(Color.RED), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textview.setText(cmpulsoryText);
+        textview.setText(compulsoryText);
     }
 
 }
