@@ -289,7 +289,7 @@ public class OrderDetailActivity extends BaseActivity {
         TextView txt_shipping_name = (TextView) shippingView.findViewById(R.id.txt_shippingname);
         TextView txt_shipping_type = (TextView) shippingView.findViewById(R.id.txt_shippingtype);
         TextView txt_shipping_detail = (TextView) shippingView.findViewById(R.id.txt_shippingdetail);
-        View view_line = (View) shippingView.findViewById(R.id.view_line);
+        View view_line = shippingView.findViewById(R.id.view_line);
         // This method is reached only from a loop over a non-empty shippingDetailsList, so in that
         // flow the divider is always shown.
         if(!shippingDetailsList.isEmpty())
