@@ -56,8 +56,8 @@ public class CardActivity extends BaseActivity {
 
         etYear.setOnClickListener(v -> {
             Calendar calendar = Calendar.getInstance();
-            int def = calendar.get(Calendar.YEAR);
-            showPicker(def, def + 50, etYear, "Select year");
+            int currentYear = calendar.get(Calendar.YEAR);
+            showPicker(currentYear, currentYear + 50, etYear, "Select year");
         });
 
         btnSubmitCard = (Button) findViewById(R.id.btn_submit_card);

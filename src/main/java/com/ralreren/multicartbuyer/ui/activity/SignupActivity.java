@@ -94,11 +94,11 @@ public class SignupActivity extends BaseActivity {
                 ProgressUtils.dismissProgressDialog();
                 final LoginResponse loginResponse = (LoginResponse) response;
 
-                UserInfo userInfo1 = loginResponse.getData();
+                UserInfo registeredUser = loginResponse.getData();
 
                 // The returned user is stored, then the static fromRegister flag on
                 // LoginActivityFragment is set before this screen closes.
-                AppFactory.getUserManager().storeUserInfo(userInfo1, SignupActivity.this);
+                AppFactory.getUserManager().storeUserInfo(registeredUser, SignupActivity.this);
                 ToastUtils.showShortToast(SignupActivity.this, "Registration completed");
                 LoginActivityFragment.fromRegister = true;
                 finish();
