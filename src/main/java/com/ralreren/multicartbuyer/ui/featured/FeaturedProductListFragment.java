@@ -234,13 +234,13 @@ public class FeaturedProductListFragment extends BaseFragment implements
                 .show();
     }
 
-    private void sortProducts(String sortbyWith, String objectJson) {
+    private void sortProducts(String sortKey, String objectJson) {
         layoutError.setVisibility(View.GONE);
         progressWheel.setVisibility(View.VISIBLE);
         progressWheel.spin();
         progressWheel.setSpinSpeed(.333f);
 
-        AppFactory.getProductManager().getSortSearchResult(sortbyWith, objectJson, new ResponseListener() {
+        AppFactory.getProductManager().getSortSearchResult(sortKey, objectJson, new ResponseListener() {
             @Override
             public void onDataResponse(Object response) {
                 // The response may arrive after the fragment has detached. Views are touched only
@@ -367,14 +367,14 @@ public class FeaturedProductListFragment extends BaseFragment implements
     /**
      * Same flow as getProductsData, but it loads only the given category.
      */
-    private void getCategoryWiseProducts(String mCategoryId) {
+    private void getCategoryWiseProducts(String categoryId) {
         LogUtils.LOGI(TAG, "Categorywise products");
         layoutError.setVisibility(View.GONE);
         progressWheel.setVisibility(View.VISIBLE);
         progressWheel.spin();
         progressWheel.setSpinSpeed(.333f);
 
-        AppFactory.getProductManager().getCategoryProducts(mCategoryId, new ResponseListener() {
+        AppFactory.getProductManager().getCategoryProducts(categoryId, new ResponseListener() {
             @Override
             public void onDataResponse(Object response) {
                 if (getActivity() != null) {

@@ -380,7 +380,7 @@ public class FeaturedProductsFragment extends BaseFragment {
     /**
      * Same flow as getProductsData, but for one category id.
      */
-    private void getCategoryWiseProducts(String mCatId) {
+    private void getCategoryWiseProducts(String categoryId) {
         LogUtils.LOGI(TAG, "Categorywise products");
 
         layoutError.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class FeaturedProductsFragment extends BaseFragment {
         progressWheel.spin();
         progressWheel.setSpinSpeed(.333f);
 
-        AppFactory.getProductManager().getCategoryProducts(mCatId, new ResponseListener() {
+        AppFactory.getProductManager().getCategoryProducts(categoryId, new ResponseListener() {
             @Override
             public void onDataResponse(Object resultData) {
                 if (getActivity() != null) {
