@@ -266,7 +266,7 @@ public class HomePageActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
         // Update cart count
-        getCarItemCount();
+        refreshCartCount();
         LogUtils.LOGI("HomeActivity", "onResume");
     }
 
@@ -376,7 +376,7 @@ public class HomePageActivity extends BaseActivity
     }
 
     // === CART METHODS ===//
-    private void getCarItemCount() {
+    private void refreshCartCount() {
 
         // The success path only rebuilds the menu. onCreateOptionsMenu then reads the count
         // through the cart manager.

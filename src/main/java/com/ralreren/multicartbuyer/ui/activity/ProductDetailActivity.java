@@ -256,7 +256,7 @@ public class ProductDetailActivity extends BaseActivity {
                         ProgressUtils.dismissProgressDialog();
                         // The badge count is fetched again so the cart icon reflects the new item.
                         onCartAddition();
-                        getCarItemCount();
+                        refreshCartCount();
                     }
 
                     @Override
@@ -285,7 +285,7 @@ public class ProductDetailActivity extends BaseActivity {
                     public void onDataResponse(Object data) {
                         ProgressUtils.dismissProgressDialog();
                         onCartAddition();
-                        getCarItemCount();
+                        refreshCartCount();
                     }
 
                     @Override
@@ -738,7 +738,7 @@ public class ProductDetailActivity extends BaseActivity {
         // Only logged-in users have a cart count to fetch. For guests the icon keeps whatever the
         // last menu build showed.
         if (AppFactory.getUserManager().isLoggedIn(this)) {
-            getCarItemCount();
+            refreshCartCount();
         }
         super.onResume();
     }
@@ -753,7 +753,7 @@ public class ProductDetailActivity extends BaseActivity {
     /**
      * After the count response, the menu is rebuilt so the badge updates.
      */
-    private void getCarItemCount() {
+    private void refreshCartCount() {
         AppFactory.getCartManager().getCartCount(AppFactory.getUserManager().getUserId(this),
                 new ResponseListener() {
                     @Override

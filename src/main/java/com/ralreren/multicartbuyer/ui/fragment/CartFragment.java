@@ -228,7 +228,7 @@ public class CartFragment extends BaseFragment {
                         cartItemList.remove(getPosition(cartItem));
                         // Only asks the server to refresh its cart count. The success response is
                         // ignored here.
-                        getCarItemCount();
+                        refreshCartCount();
                         //for total
                         calculateTotal();
                         CartListAdapter.this.notifyDataSetChanged();
@@ -254,7 +254,7 @@ public class CartFragment extends BaseFragment {
                     public void onDataResponse(final Object data) {
                         ProgressUtils.dismissProgressDialog();
                         cartItemList.remove(getPosition(cartItem));
-                        getCarItemCount();
+                        refreshCartCount();
                         //for total
                         calculateTotal();
                         CartListAdapter.this.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class CartFragment extends BaseFragment {
                         });
             }
         }
-        private void getCarItemCount(){
+        private void refreshCartCount(){
             AppFactory.getCartManager().getCartCount(AppFactory.getUserManager().getUserId(getActivity()), new ResponseListener() {
                 @Override
                 public void onDataResponse(final Object response) {
