@@ -348,7 +348,7 @@ public class ProductDetailActivity extends BaseActivity {
                 productDetailsData = productDetailResponse.getData();
                 addAllImages(productDetailsData.getProductImageSmall());
                 setPricing(productDetailsData.getProductPrice(), productDetailsData.getDiscount());
-                setSellerProducts(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
+                setSellerDetails(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
                         productDetailsData.getStorename(),
                         productDetailsData.getProductDescription());
                 setStock(productDetailsData.getProductStock());
@@ -387,7 +387,7 @@ public class ProductDetailActivity extends BaseActivity {
                 moreImages = productDetailDataWithArray.getMoreImages();
                 addAllImages(productDetailDataWithArray.getProductImageSmall());
                 setPricing(productDetailDataWithArray.getProductPrice(), productDetailDataWithArray.getDiscount());
-                setSellerProducts(productDetailDataWithArray.getFirstName() + " " + productDetailDataWithArray.getLastName(),
+                setSellerDetails(productDetailDataWithArray.getFirstName() + " " + productDetailDataWithArray.getLastName(),
                         productDetailDataWithArray.getStorename(),
                         productDetailDataWithArray.getProductDescription());
                 setStock(productDetailDataWithArray.getProductStock());
@@ -433,7 +433,7 @@ public class ProductDetailActivity extends BaseActivity {
                         productDetailsData = productDetailResponse.getData();
                         addAllImages(productDetailsData.getProductImageSmall());
                         setPricing(productDetailsData.getProductPrice(), productDetailsData.getDiscount());
-                        setSellerProducts(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
+                        setSellerDetails(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
                                 productDetailsData.getStorename(),
                                 productDetailsData.getProductDescription());
                         setStock(productDetailsData.getProductStock());
@@ -460,7 +460,7 @@ public class ProductDetailActivity extends BaseActivity {
                         addAllImages(productDetailDataWithArray.getProductImageSmall());
                         setPricing(productDetailDataWithArray.getProductPrice(),
                                 productDetailDataWithArray.getDiscount());
-                        setSellerProducts(productDetailDataWithArray.getFirstName() + " " +
+                        setSellerDetails(productDetailDataWithArray.getFirstName() + " " +
                                         productDetailDataWithArray.getLastName(),
                                 productDetailDataWithArray.getStorename(),
                                 productDetailDataWithArray.getProductDescription());
@@ -602,7 +602,7 @@ public class ProductDetailActivity extends BaseActivity {
         }
     }
 
-    private void setSellerProducts(String sellerName, String storeName, String description) {
+    private void setSellerDetails(String sellerName, String storeName, String description) {
         txtSellername.setText(sellerName);
         txtStorename.setText(storeName);
         // The description is rendered as HTML. The movement method lets long text scroll inside
