@@ -391,11 +391,11 @@ public class CartFragment extends BaseFragment {
      */
     private String formatDiscountedPrice(final String productPrice, final String discount){
         if(!productPrice.isEmpty()) {
-            float mDiscount = Float.parseFloat(discount);
-            float mProductPrice = Float.parseFloat(productPrice);
-            if (mDiscount != 0) {
-                float discountAmount = mDiscount * mProductPrice / 100;
-                float offerPrice = mProductPrice - discountAmount;
+            float discountInFloat = Float.parseFloat(discount);
+            float priceInFloat = Float.parseFloat(productPrice);
+            if (discountInFloat != 0) {
+                float discountAmount = discountInFloat * priceInFloat / 100;
+                float offerPrice = priceInFloat - discountAmount;
 
                 return UIUtils.formatStringToDecimalPlaces("" + offerPrice);
             } else {
