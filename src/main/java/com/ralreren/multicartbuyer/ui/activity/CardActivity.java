@@ -38,17 +38,17 @@ public class CardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card);
         form = new Form(this);
-        setSupportActionBar(mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar));
+        setSupportActionBar(mToolbar = findViewById(R.id.toolbar_actionbar));
         mToolbar.setNavigationIcon(R.drawable.ic_up);
         mToolbar.setNavigationOnClickListener(v -> {
             getOnBackPressedDispatcher().onBackPressed();
             finish();
         });
 
-        etCardNumber = (EditText) findViewById(R.id.et_cardnumber);
-        etCVV = (EditText) findViewById(R.id.et_cvv);
-        etMonth = (EditText) findViewById(R.id.et_month);
-        etYear = (EditText) findViewById(R.id.et_year);
+        etCardNumber = findViewById(R.id.et_cardnumber);
+        etCVV = findViewById(R.id.et_cvv);
+        etMonth = findViewById(R.id.et_month);
+        etYear = findViewById(R.id.et_year);
 
         etCardNumber.addTextChangedListener(new FourDigitCardFormatWatcher());
 
@@ -60,7 +60,7 @@ public class CardActivity extends BaseActivity {
             showPicker(currentYear, currentYear + 50, etYear, "Select year");
         });
 
-        btnSubmitCard = (Button) findViewById(R.id.btn_submit_card);
+        btnSubmitCard = findViewById(R.id.btn_submit_card);
         btnSubmitCard.setOnClickListener(v -> {
             if (form.isValid()) {
                 Intent data = new Intent();
@@ -89,8 +89,8 @@ public class CardActivity extends BaseActivity {
         builder.setTitle(title);
 
 
-        Button btnDone = (Button) numberPickerDialogView.findViewById(R.id.btn_dialog_done);
-        final NumberPicker numberPicker = (NumberPicker) numberPickerDialogView.findViewById(R.id.numberPicker1);
+        Button btnDone = numberPickerDialogView.findViewById(R.id.btn_dialog_done);
+        final NumberPicker numberPicker = numberPickerDialogView.findViewById(R.id.numberPicker1);
         numberPicker.setMaxValue(max);
         numberPicker.setMinValue(min);
         numberPicker.setWrapSelectorWheel(false);

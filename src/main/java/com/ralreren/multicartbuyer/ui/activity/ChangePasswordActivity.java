@@ -34,7 +34,7 @@ public class ChangePasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        setSupportActionBar(mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar));
+        setSupportActionBar(mToolbar = findViewById(R.id.toolbar_actionbar));
         mToolbar.setNavigationIcon(R.drawable.ic_up);
         mToolbar.setNavigationOnClickListener(v -> {
             getOnBackPressedDispatcher().onBackPressed();

@@ -36,7 +36,7 @@ public class ForgotPasswordActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        mToolbar = findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.ic_up);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -50,8 +50,8 @@ public class ForgotPasswordActivity extends BaseActivity{
         });
         Objects.requireNonNull(getSupportActionBar()).setTitle("Forgot password");
 
-        etForgotEmail = (EditText) findViewById(R.id.et_forgot_email);
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
+        etForgotEmail = findViewById(R.id.et_forgot_email);
+        btnSubmit = findViewById(R.id.btn_submit);
         // The listener reads form only when clicked. form is created further down in onCreate, and
         // no click can arrive before onCreate returns.
         btnSubmit.setOnClickListener(view -> {
@@ -59,7 +59,7 @@ public class ForgotPasswordActivity extends BaseActivity{
                 doForgotPassword();
             }
         });
-        btnCancel = (Button) findViewById(R.id.btn_cancel);
+        btnCancel = findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(view -> finish());
 
         form = new Form(this);

@@ -82,8 +82,8 @@ public class HomePageActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_page);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-        mDrawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        mToolbar = findViewById(R.id.toolbar_actionbar);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
         mNavigationDrawerFragment = (NavigationDrawerFragment)
                 getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
@@ -105,7 +105,7 @@ public class HomePageActivity extends BaseActivity
         // Set up the drawer.
         mNavigationDrawerFragment.setUp(
                 R.id.navigation_drawer,
-                (DrawerLayout) findViewById(R.id.drawer_layout),
+                findViewById(R.id.drawer_layout),
                 mToolbar);
     }
 

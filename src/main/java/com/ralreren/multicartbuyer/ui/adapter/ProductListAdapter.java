@@ -46,12 +46,12 @@ public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
 
         @Override
         public void bindViews(View convertView) {
-            txtProductName = (TextView) convertView.findViewById(R.id.txt_product_name);
-            txtRating = (TextView) convertView.findViewById(R.id.txt_rating);
-            txtProductPrice = (TextView) convertView.findViewById(R.id.txt_product_price);
-            txtOfferPrice = (TextView) convertView.findViewById(R.id.txt_offer_price);
-            ratingBar = (ProperRatingBar) convertView.findViewById(R.id.rating_product);
-            ivProductImage = (ImageView) convertView.findViewById(R.id.iv_product_image);
+            txtProductName = convertView.findViewById(R.id.txt_product_name);
+            txtRating = convertView.findViewById(R.id.txt_rating);
+            txtProductPrice = convertView.findViewById(R.id.txt_product_price);
+            txtOfferPrice = convertView.findViewById(R.id.txt_offer_price);
+            ratingBar = convertView.findViewById(R.id.rating_product);
+            ivProductImage = convertView.findViewById(R.id.iv_product_image);
         }
 
         @Override
