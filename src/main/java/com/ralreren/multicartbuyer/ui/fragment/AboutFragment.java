@@ -57,13 +57,13 @@ public class AboutFragment extends BaseFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
-        progressWheel = (ProgressWheel) rootView.findViewById(R.id.progress_wheel);
-        txtAbout = (TextView) rootView.findViewById(R.id.txt_about);
-        txtName = (TextView) rootView.findViewById(R.id.txt_company);
-        ivSiteLogo = (ImageView) rootView.findViewById(R.id.iv_sitelogo);
-        layoutError = (RelativeLayout) rootView.findViewById(R.id.layout_error_page);
-        layoutContent = (LinearLayout) rootView.findViewById(R.id.layout_content_about);
-        btnRetry = (Button) rootView.findViewById(R.id.btn_retry);
+        progressWheel = rootView.findViewById(R.id.progress_wheel);
+        txtAbout = rootView.findViewById(R.id.txt_about);
+        txtName = rootView.findViewById(R.id.txt_company);
+        ivSiteLogo = rootView.findViewById(R.id.iv_sitelogo);
+        layoutError = rootView.findViewById(R.id.layout_error_page);
+        layoutContent = rootView.findViewById(R.id.layout_content_about);
+        btnRetry = rootView.findViewById(R.id.btn_retry);
         // Retry repeats both requests, because either one may have failed.
         btnRetry.setOnClickListener(v-> {
             getAboutData();

@@ -73,11 +73,11 @@ public class CategoryFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        lvCategory = (ListView) view.findViewById(R.id.list_category);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        progressWheel = (ProgressWheel) view.findViewById(R.id.progress_wheel);
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        lvCategory = view.findViewById(R.id.list_category);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        progressWheel = view.findViewById(R.id.progress_wheel);
+        btnRetry = view.findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener(v -> getCategoryData());
 
         getCategoryData();
@@ -211,8 +211,8 @@ public class CategoryFragment extends BaseFragment {
 
             @Override
             public void bindViews(View v) {
-                mCategoryName = (TextView) v.findViewById(R.id.txt_category_name);
-                mCategoryImage = (ImageView) v.findViewById(R.id.iv_category_image);
+                mCategoryName = v.findViewById(R.id.txt_category_name);
+                mCategoryImage = v.findViewById(R.id.iv_category_image);
             }
 
             @SuppressLint("SetTextI18n")

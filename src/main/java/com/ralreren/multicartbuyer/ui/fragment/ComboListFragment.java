@@ -68,13 +68,13 @@ public class ComboListFragment extends BaseFragment implements ProductsAdapter.P
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_combo_list, container, false);
 
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
+        layoutError = view.findViewById(R.id.layout_error_page);
 
-        lvProducts = (RecyclerView) view.findViewById(R.id.list_products);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        progressWheel = (ProgressWheel) view.findViewById(R.id.progress_wheel);
+        lvProducts = view.findViewById(R.id.list_products);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        progressWheel = view.findViewById(R.id.progress_wheel);
 
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        btnRetry = view.findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -104,13 +104,13 @@ public class FeaturedProductsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_featured_products, container, false);
 
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
+        layoutError = view.findViewById(R.id.layout_error_page);
 
-        lvProducts = (ListView) view.findViewById(R.id.list_products);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        progressWheel = (ProgressWheel) view.findViewById(R.id.progress_wheel);
+        lvProducts = view.findViewById(R.id.list_products);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        progressWheel = view.findViewById(R.id.progress_wheel);
 
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        btnRetry = view.findViewById(R.id.btn_retry);
         // Retry repeats the same loader the fragment started with.
         btnRetry.setOnClickListener(v -> {
             if (isCategory) {
@@ -120,7 +120,7 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
         });
 
-        mSearchView = (MaterialAutoCompleteTextView) view.findViewById(R.id.ed_searchview);
+        mSearchView = view.findViewById(R.id.ed_searchview);
 
         mSearchView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -178,7 +178,7 @@ public class FeaturedProductsFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        btnSort = (ImageButton) view.findViewById(R.id.btn_sort);
+        btnSort = view.findViewById(R.id.btn_sort);
         btnSort.setOnClickListener(v -> showSortDialog());
 
         // Position i indexes mProductList. Every loader replaces that list together with the

@@ -69,14 +69,14 @@ public class LoginActivityFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_login, container, false);
 
-        txtName = (TextView) rootView.findViewById(R.id.txt_company);
-        ivSiteLogo=(ImageView)rootView.findViewById(R.id.iv_sitelogo);
-        etUsername=(EditText)rootView.findViewById(R.id.et_username);
-        etPassword=(EditText)rootView.findViewById(R.id.et_password);
-        btnLogin=(Button)rootView.findViewById(R.id.btn_login);
+        txtName = rootView.findViewById(R.id.txt_company);
+        ivSiteLogo=rootView.findViewById(R.id.iv_sitelogo);
+        etUsername=rootView.findViewById(R.id.et_username);
+        etPassword=rootView.findViewById(R.id.et_password);
+        btnLogin=rootView.findViewById(R.id.btn_login);
 
-        txtForgot=(TextView)rootView.findViewById(R.id.txt_forgot);
-        txtSignup=(TextView)rootView.findViewById(R.id.txt_signup);
+        txtForgot=rootView.findViewById(R.id.txt_forgot);
+        txtSignup=rootView.findViewById(R.id.txt_signup);
 
         txtForgot.setOnClickListener((View v) ->
         {

@@ -129,7 +129,7 @@ public class NavigationDrawerFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         final View inflatedView = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
-        mDrawerListView = (ListView) inflatedView.findViewById(R.id.drawer_list);
+        mDrawerListView = inflatedView.findViewById(R.id.drawer_list);
         mDrawerListView.setOnItemClickListener((parent, view, position, id) -> selectItem(position));
         /**
          * Init Data Source for Main Navigation Drawer.
@@ -147,8 +147,8 @@ public class NavigationDrawerFragment extends Fragment
         final View headerView = inflater.inflate(R.layout.list_row_app_main_header, mDrawerListView, false);
 
         // init Fields from Header View Layout.
-        final ImageView ivSiteLogo = (ImageView) headerView.findViewById(R.id.iv_sitelogo);
-        final TextView txtSiteName = (TextView) headerView.findViewById(R.id.iv_sitename);
+        final ImageView ivSiteLogo = headerView.findViewById(R.id.iv_sitelogo);
+        final TextView txtSiteName = headerView.findViewById(R.id.iv_sitename);
 
         SiteData siteData = AppFactory.getUserManager().getSiteInfo(getActivity());
         UserInfo userInfo = AppFactory.getUserManager().getUserInfo(getActivity());
@@ -418,8 +418,8 @@ public class NavigationDrawerFragment extends Fragment
             @Override
             public void bindViews(View view)
             {
-                mTextView = (TextView) view.findViewById(R.id.txt_app_component);
-                mImageView = (ImageView) view.findViewById(R.id.image_app_component);
+                mTextView = view.findViewById(R.id.txt_app_component);
+                mImageView = view.findViewById(R.id.image_app_component);
             }
 
             @Override

@@ -96,7 +96,7 @@ public class OrderListFragment extends BaseFragment
 
         layoutError = rootView.findViewById(R.id.layout_error_page);
 
-        etSearchView = (EditText) rootView.findViewById(R.id.et_searchview);
+        etSearchView = rootView.findViewById(R.id.et_searchview);
         etSearchView.addTextChangedListener(new TextWatcher()
         {
             @Override
@@ -298,13 +298,13 @@ public class OrderListFragment extends BaseFragment
             @Override
             public void bindViews(View convertView)
             {
-                txtOrderID = (TextView) convertView.findViewById(R.id.txt_orderid);
-                txtOrderTotal = (TextView) convertView.findViewById(R.id.txt_ordertotal);
-                txtOrderStatus = (TextView) convertView.findViewById(R.id.txt_orderstatus);
+                txtOrderID = convertView.findViewById(R.id.txt_orderid);
+                txtOrderTotal = convertView.findViewById(R.id.txt_ordertotal);
+                txtOrderStatus = convertView.findViewById(R.id.txt_orderstatus);
 
-                layoutRefund = (RelativeLayout) convertView.findViewById(R.id.layout_refund);
+                layoutRefund = convertView.findViewById(R.id.layout_refund);
 
-                btnRefund = (Button) convertView.findViewById(R.id.btn_refund);
+                btnRefund = convertView.findViewById(R.id.btn_refund);
             }
 
             @Override

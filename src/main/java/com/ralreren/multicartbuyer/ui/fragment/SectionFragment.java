@@ -72,12 +72,12 @@ public class SectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_section, container, false);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
+        layoutError = view.findViewById(R.id.layout_error_page);
 
-        sectionRecycler = (RecyclerView) view.findViewById(R.id.list_section);
-        layoutError = (RelativeLayout)view.findViewById(R.id.layout_error_page);
-        progressWheel = (ProgressWheel)view.findViewById(R.id.progress_wheel);
-        btnRetry = (Button)view.findViewById(R.id.btn_retry);
+        sectionRecycler = view.findViewById(R.id.list_section);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        progressWheel = view.findViewById(R.id.progress_wheel);
+        btnRetry = view.findViewById(R.id.btn_retry);
         // Retry repeats the whole load. That load hides the error layout itself before it starts.
         btnRetry.setOnClickListener(v -> getAllSectionsWithCategories());
 

@@ -67,12 +67,12 @@ public class SubCategoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
-        layoutError = (RelativeLayout)view.findViewById(R.id.layout_error_page);
-        lvCategory = (ListView)view.findViewById(R.id.list_category);
-        layoutError = (RelativeLayout)view.findViewById(R.id.layout_error_page);
-        layoutContent = (LinearLayout) view.findViewById(R.id.layout_content_about);
-        progressWheel = (ProgressWheel)view.findViewById(R.id.progress_wheel);
-        btnRetry = (Button)view.findViewById(R.id.btn_retry);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        lvCategory = view.findViewById(R.id.list_category);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        layoutContent = view.findViewById(R.id.layout_content_about);
+        progressWheel = view.findViewById(R.id.progress_wheel);
+        btnRetry = view.findViewById(R.id.btn_retry);
         // Retry rebuilds the adapter from the list already held and does not fetch anything.
         btnRetry.setOnClickListener(v -> lvCategory.setAdapter(new CategoryListAdapter(getActivity(), R.layout.list_row_category_list,
                 mCategoryList))
@@ -130,8 +130,8 @@ public class SubCategoryFragment extends BaseFragment {
             @Override
             public void bindViews(View view) {
 
-                mCategoryName = (TextView) view.findViewById(R.id.txt_category_name);
-                mCategoryImage = (ImageView)view.findViewById(R.id.iv_category_image);
+                mCategoryName = view.findViewById(R.id.txt_category_name);
+                mCategoryImage = view.findViewById(R.id.iv_category_image);
             }
 
             @Override
