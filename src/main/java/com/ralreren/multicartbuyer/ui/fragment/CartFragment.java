@@ -74,13 +74,13 @@ public class CartFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cart, container, false);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        lvCart = (ListView) view.findViewById(R.id.list_cart);
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        lvCart = view.findViewById(R.id.list_cart);
+        btnRetry = view.findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener(v -> getCartItems());
 
-        btnTotal = (Button) view.findViewById(R.id.btn_total);
-        btnCheckout = (Button) view.findViewById(R.id.btn_checkout);
+        btnTotal = view.findViewById(R.id.btn_total);
+        btnCheckout = view.findViewById(R.id.btn_checkout);
         btnCheckout.setOnClickListener(v -> {
             // Checkout is gated on the cart count held by the cart manager, not on the size of
             // cartItemList.
@@ -151,11 +151,11 @@ public class CartFragment extends BaseFragment {
 
             @Override
             public void bindViews(View v) {
-                ivProductImage = (ImageView) v.findViewById(R.id.iv_product_image);
-                ibDelete = (ImageButton) v.findViewById(R.id.ib_delete);
-                txtProductName = (TextView) v.findViewById(R.id.txt_product_name);
-                txtProductPrice = (TextView) v.findViewById(R.id.txt_product_price);
-                txtProductQuantity = (TextView) v.findViewById(R.id.txt_product_quantity);
+                ivProductImage = v.findViewById(R.id.iv_product_image);
+                ibDelete = v.findViewById(R.id.ib_delete);
+                txtProductName = v.findViewById(R.id.txt_product_name);
+                txtProductPrice = v.findViewById(R.id.txt_product_price);
+                txtProductQuantity = v.findViewById(R.id.txt_product_quantity);
             }
 
             @SuppressLint("SetTextI18n")
@@ -194,9 +194,9 @@ public class CartFragment extends BaseFragment {
             View dialogLayout = inflater.inflate(R.layout.dialog_quantity_number_picker, null);
             builder.setView(dialogLayout);
             builder.setTitle("Quantity");
-            Button btnDone = (Button) dialogLayout.findViewById(R.id.btn_dialog_done);
+            Button btnDone = dialogLayout.findViewById(R.id.btn_dialog_done);
 
-            NumberPicker npQuantity = (NumberPicker) dialogLayout.findViewById(R.id.numberPicker1);
+            NumberPicker npQuantity = dialogLayout.findViewById(R.id.numberPicker1);
             npQuantity.setMaxValue(parseStock(cartItem.getProductStock()));
             npQuantity.setMinValue(1);
             npQuantity.setWrapSelectorWheel(false);
@@ -362,8 +362,8 @@ public class CartFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.single_button_dialog_layout, null);
         dialog.setView(view);
-        Button btnOk = (Button)view.findViewById(R.id.btn_dialog_continue_shopping);
-        TextView title = (TextView) view.findViewById(R.id.dialog_title_single_button);
+        Button btnOk = view.findViewById(R.id.btn_dialog_continue_shopping);
+        TextView title = view.findViewById(R.id.dialog_title_single_button);
         title.setText("Your cart is empty!");
         btnOk.setText("CONTINUE SHOPPING");
 

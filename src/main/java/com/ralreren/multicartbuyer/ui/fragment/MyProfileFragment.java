@@ -57,25 +57,25 @@ public class MyProfileFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_my_profile, container, false);
-        layoutProfile=(RelativeLayout)rootView.findViewById(R.id.layout_content_profile);
+        layoutProfile=rootView.findViewById(R.id.layout_content_profile);
         layoutProfile.setVisibility(View.GONE);
-        txtFirstname=(TextView)rootView.findViewById(R.id.txt_firstname);
-        txtLastname=(TextView)rootView.findViewById(R.id.txt_lastname);
-        txtEmail=(TextView)rootView.findViewById(R.id.txt_email);
-        txtAddress1=(TextView)rootView.findViewById(R.id.txt_address1);
-        txtAddress2=(TextView)rootView.findViewById(R.id.txt_address2);
-        txtCity=(TextView)rootView.findViewById(R.id.txt_city);
-        txtState=(TextView)rootView.findViewById(R.id.txt_state);
-        txtCountry=(TextView)rootView.findViewById(R.id.txt_country);
-        txtZip=(TextView)rootView.findViewById(R.id.txt_zip);
-        txtPhone=(TextView)rootView.findViewById(R.id.txt_phone);
-        layoutError = (RelativeLayout) rootView.findViewById(R.id.layout_error_page);
-        btnRetry=(Button)rootView.findViewById(R.id.btn_retry);
+        txtFirstname=rootView.findViewById(R.id.txt_firstname);
+        txtLastname=rootView.findViewById(R.id.txt_lastname);
+        txtEmail=rootView.findViewById(R.id.txt_email);
+        txtAddress1=rootView.findViewById(R.id.txt_address1);
+        txtAddress2=rootView.findViewById(R.id.txt_address2);
+        txtCity=rootView.findViewById(R.id.txt_city);
+        txtState=rootView.findViewById(R.id.txt_state);
+        txtCountry=rootView.findViewById(R.id.txt_country);
+        txtZip=rootView.findViewById(R.id.txt_zip);
+        txtPhone=rootView.findViewById(R.id.txt_phone);
+        layoutError = rootView.findViewById(R.id.layout_error_page);
+        btnRetry=rootView.findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener((View v) ->
         {
             getUserProfile();
         });
-        btnRefund=(Button)rootView.findViewById(R.id.btn_refund);
+        btnRefund=rootView.findViewById(R.id.btn_refund);
 
         btnRefund.setOnClickListener((View v) ->
         {
@@ -83,7 +83,7 @@ public class MyProfileFragment extends BaseFragment {
             startActivity(changeIntent);
         });
 
-        btnChange=(Button)rootView.findViewById(R.id.btn_change);
+        btnChange=rootView.findViewById(R.id.btn_change);
 
         btnChange.setOnClickListener((View v) ->
         {
