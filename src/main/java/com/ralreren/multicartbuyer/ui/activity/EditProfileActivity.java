@@ -155,8 +155,8 @@ public class EditProfileActivity extends BaseActivity {
         // The country request is started before the stored data is applied. The stored data fills
         // in selectedCountry and selectedState, so saving works without reopening the dialogs.
         getCountryList();
-        setTextView();
-        setAccordingCallee();
+        markRequiredLabels();
+        setUpForNavigationMode();
     }
 
     /**
@@ -181,7 +181,7 @@ public class EditProfileActivity extends BaseActivity {
      * Sets the title and the source of the prefilled data from the navigation mode. The newsletter
      * checkbox is hidden in all three modes.
      */
-    private void setAccordingCallee() {
+    private void setUpForNavigationMode() {
         switch (mNavigation) {
             case CHANGE_BILLING_ADDRESS:
                 getSupportActionBar().setTitle("Billing Address");
@@ -582,10 +582,10 @@ public class EditProfileActivity extends BaseActivity {
 
         @Override
         public ViewHolder newViewHolderInstance() {
-            return new CategoryListViewHolder();
+            return new CountryStateViewHolder();
         }
 
-        public class CategoryListViewHolder extends ViewHolder {
+        public class CountryStateViewHolder extends ViewHolder {
 
             TextView txtComponent;
 
@@ -608,7 +608,7 @@ public class EditProfileActivity extends BaseActivity {
 
     }
 
-    private void setTextView() {
+    private void markRequiredLabels() {
 
         TextView txtFirstname = (TextView) findViewById(R.id.txt_firstname);
         TextView txtLastname = (TextView) findViewById(R.id.txt_lastname);
@@ -644,18 +644,18 @@ public class EditProfileActivity extends BaseActivity {
      * Appends a red "*" to the label. For "City" the span covers index 4 to 5, so only the
      * asterisk is coloured.
      */
-    public void setCompulsoryAsterisk(String setText, TextView textview) {
+    public void setCompulsoryAsterisk(String label, TextView textview) {
 
-        SpannableStringBuilder cmpulsoryText = new SpannableStringBuilder();
-        cmpulsoryText.append(setText);
-        int start = cmpulsoryText.length();
-        cmpulsoryText.append("*");
-        int end = cmpulsoryText.length();
+        SpannableStringBuilder compulsoryText = new SpannableStringBuilder();
+        compulsoryText.append(label);
+        int start = compulsoryText.length();
+        compulsoryText.append("*");
+        int end = compulsoryText.length();
         // Exclusive on both ends, so text inserted next to the asterisk later does not take on the
         // red colour.
-        cmpulsoryText.setSpan(new ForegroundColorSpan(Color.RED), start, end,
+        compulsoryText.setSpan(new ForegroundColorSpan(Color.RED), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textview.setText(cmpulsoryText);
+        textview.setText(compulsoryText);
     }
 
 }

@@ -188,7 +188,7 @@ public class ProductDetailActivity extends BaseActivity {
                     }
 
                     stopSliding = false;
-                    runnable(moreImages.size());
+                    buildAutoSlideTask(moreImages.size());
                     handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     break;
             }
@@ -256,7 +256,7 @@ public class ProductDetailActivity extends BaseActivity {
                         ProgressUtils.dismissProgressDialog();
                         // The badge count is fetched again so the cart icon reflects the new item.
                         onCartAddition();
-                        getCarItemCount();
+                        refreshCartCount();
                     }
 
                     @Override
@@ -285,7 +285,7 @@ public class ProductDetailActivity extends BaseActivity {
                     public void onDataResponse(Object data) {
                         ProgressUtils.dismissProgressDialog();
                         onCartAddition();
-                        getCarItemCount();
+                        refreshCartCount();
                     }
 
                     @Override
@@ -303,16 +303,16 @@ public class ProductDetailActivity extends BaseActivity {
     private void onCartAddition() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dv = inflater.inflate(R.layout.layout_double_button_dialog, null);
-        builder.setView(dv);
-        Button btnContinue = dv.findViewById(R.id.btn_dialog_continue_shopping);
-        Button btnCheckout = dv.findViewById(R.id.btn_dialog_checkout);
+        View dialogView = inflater.inflate(R.layout.layout_double_button_dialog, null);
+        builder.setView(dialogView);
+        Button btnContinue = dialogView.findViewById(R.id.btn_dialog_continue_shopping);
+        Button btnCheckout = dialogView.findViewById(R.id.btn_dialog_checkout);
         btnCheckout.setText("CHECKOUT");
         btnCheckout.setOnClickListener(view -> {
             alertDialog.dismiss();
             startActivity(new Intent(ProductDetailActivity.this, MyCartActivity.class));
         });
-        TextView txtMessage = dv.findViewById(R.id.txt_message);
+        TextView txtMessage = dialogView.findViewById(R.id.txt_message);
         txtMessage.setText("Product added to cart");
         btnContinue.setText("CONTINUE SHOPPING");
         btnContinue.setOnClickListener(view -> {
@@ -348,7 +348,7 @@ public class ProductDetailActivity extends BaseActivity {
                 productDetailsData = productDetailResponse.getData();
                 addAllImages(productDetailsData.getProductImageSmall());
                 setPricing(productDetailsData.getProductPrice(), productDetailsData.getDiscount());
-                setSellerProducts(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
+                setSellerDetails(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
                         productDetailsData.getStorename(),
                         productDetailsData.getProductDescription());
                 setStock(productDetailsData.getProductStock());
@@ -387,7 +387,7 @@ public class ProductDetailActivity extends BaseActivity {
                 moreImages = productDetailDataWithArray.getMoreImages();
                 addAllImages(productDetailDataWithArray.getProductImageSmall());
                 setPricing(productDetailDataWithArray.getProductPrice(), productDetailDataWithArray.getDiscount());
-                setSellerProducts(productDetailDataWithArray.getFirstName() + " " + productDetailDataWithArray.getLastName(),
+                setSellerDetails(productDetailDataWithArray.getFirstName() + " " + productDetailDataWithArray.getLastName(),
                         productDetailDataWithArray.getStorename(),
                         productDetailDataWithArray.getProductDescription());
                 setStock(productDetailDataWithArray.getProductStock());
@@ -433,7 +433,7 @@ public class ProductDetailActivity extends BaseActivity {
                         productDetailsData = productDetailResponse.getData();
                         addAllImages(productDetailsData.getProductImageSmall());
                         setPricing(productDetailsData.getProductPrice(), productDetailsData.getDiscount());
-                        setSellerProducts(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
+                        setSellerDetails(productDetailsData.getFirstName() + " " + productDetailsData.getLastName(),
                                 productDetailsData.getStorename(),
                                 productDetailsData.getProductDescription());
                         setStock(productDetailsData.getProductStock());
@@ -460,7 +460,7 @@ public class ProductDetailActivity extends BaseActivity {
                         addAllImages(productDetailDataWithArray.getProductImageSmall());
                         setPricing(productDetailDataWithArray.getProductPrice(),
                                 productDetailDataWithArray.getDiscount());
-                        setSellerProducts(productDetailDataWithArray.getFirstName() + " " +
+                        setSellerDetails(productDetailDataWithArray.getFirstName() + " " +
                                         productDetailDataWithArray.getLastName(),
                                 productDetailDataWithArray.getStorename(),
                                 productDetailDataWithArray.getProductDescription());
@@ -514,7 +514,7 @@ public class ProductDetailActivity extends BaseActivity {
      * stopSliding ends the loop at the next run. A run still pending from the previous task is
      * removed, so only one loop slides the pager.
      */
-    public void runnable(final int size) {
+    public void buildAutoSlideTask(final int size) {
         handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = new Runnable() {
@@ -538,19 +538,19 @@ public class ProductDetailActivity extends BaseActivity {
      * Both strings must be parseable floats when non-empty. A null or empty discount shows only
      * the normal price.
      */
-    private void setPricing(String productPrice, String offerPrice) {
+    private void setPricing(String productPrice, String discount) {
         txtProductPrice.setPaintFlags(txtProductPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-        if (productPrice != null && offerPrice != null && productPrice.length() > 0 && offerPrice.length() > 0) {
-            float offerPriceInFloat = Float.parseFloat(offerPrice);
+        if (productPrice != null && discount != null && productPrice.length() > 0 && discount.length() > 0) {
+            float discountInFloat = Float.parseFloat(discount);
             float productPriceInFloat = Float.parseFloat(productPrice);
             // A zero discount means no offer. The plain price is shown without strikethrough.
-            if (offerPriceInFloat != 0) {
+            if (discountInFloat != 0) {
                 // the discount is a percentage of the product price
-                float discountValue =
-                        productPriceInFloat - (offerPriceInFloat * productPriceInFloat) / 100;
-                LogUtils.LOGI(TAG, "offer price :" + discountValue);
+                float offerPrice =
+                        productPriceInFloat - (discountInFloat * productPriceInFloat) / 100;
+                LogUtils.LOGI(TAG, "offer price :" + offerPrice);
                 txtOfferPrice.setVisibility(View.VISIBLE);
-                txtOfferPrice.setText(UIUtils.formatPrice(discountValue));
+                txtOfferPrice.setText(UIUtils.formatPrice(offerPrice));
                 txtProductPrice.setText(UIUtils.formatStringToDecimalPlaces(productPrice));
                 // The original price is struck through only when an offer price is shown beside
                 // it.
@@ -602,7 +602,7 @@ public class ProductDetailActivity extends BaseActivity {
         }
     }
 
-    private void setSellerProducts(String sellerName, String storeName, String description) {
+    private void setSellerDetails(String sellerName, String storeName, String description) {
         txtSellername.setText(sellerName);
         txtStorename.setText(storeName);
         // The description is rendered as HTML. The movement method lets long text scroll inside
@@ -618,13 +618,13 @@ public class ProductDetailActivity extends BaseActivity {
     private void addAllImages(String smallImage) {
         if (smallImage != null) {
             if (!smallImage.isEmpty()) {
-                DetailsMoreImages allImages = new DetailsMoreImages();
-                allImages.setVimageName(smallImage);
-                moreImages.add(allImages);
+                DetailsMoreImages image = new DetailsMoreImages();
+                image.setVimageName(smallImage);
+                moreImages.add(image);
             }
         }
         mViewPager.setAdapter(new ImageSlideAdapter(this, moreImages));
-        runnable(moreImages.size());
+        buildAutoSlideTask(moreImages.size());
         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
         // The page indicator is attached only when there is more than one image to page between.
         if (moreImages.size() > 1) {
@@ -738,7 +738,7 @@ public class ProductDetailActivity extends BaseActivity {
         // Only logged-in users have a cart count to fetch. For guests the icon keeps whatever the
         // last menu build showed.
         if (AppFactory.getUserManager().isLoggedIn(this)) {
-            getCarItemCount();
+            refreshCartCount();
         }
         super.onResume();
     }
@@ -753,7 +753,7 @@ public class ProductDetailActivity extends BaseActivity {
     /**
      * After the count response, the menu is rebuilt so the badge updates.
      */
-    private void getCarItemCount() {
+    private void refreshCartCount() {
         AppFactory.getCartManager().getCartCount(AppFactory.getUserManager().getUserId(this),
                 new ResponseListener() {
                     @Override

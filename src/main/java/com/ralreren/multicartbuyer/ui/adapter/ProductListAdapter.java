@@ -18,7 +18,7 @@ import io.techery.properratingbar.ProperRatingBar;
 import java.util.List;
 
 /**
- * Binds each ProductData row through CategoryListViewHolder, showing name, image, price, offer
+ * Binds each ProductData row through ProductListViewHolder, showing name, image, price, offer
  * price and rating.
  */
 public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
@@ -32,10 +32,10 @@ public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
 
     @Override
     public ViewHolder newViewHolderInstance() {
-        return new CategoryListViewHolder();
+        return new ProductListViewHolder();
     }
 
-    public static class CategoryListViewHolder extends ViewHolder {
+    public static class ProductListViewHolder extends ViewHolder {
 
         TextView txtProductName;
         TextView txtProductPrice;
@@ -46,12 +46,12 @@ public class ProductListAdapter extends GenericArrayAdapter<ProductData> {
 
         @Override
         public void bindViews(View convertView) {
-            txtProductName = (TextView) convertView.findViewById(R.id.txt_product_name);
-            txtRating = (TextView) convertView.findViewById(R.id.txt_rating);
-            txtProductPrice = (TextView) convertView.findViewById(R.id.txt_product_price);
-            txtOfferPrice = (TextView) convertView.findViewById(R.id.txt_offer_price);
-            ratingBar = (ProperRatingBar) convertView.findViewById(R.id.rating_product);
-            ivProductImage = (ImageView) convertView.findViewById(R.id.iv_product_image);
+            txtProductName = convertView.findViewById(R.id.txt_product_name);
+            txtRating = convertView.findViewById(R.id.txt_rating);
+            txtProductPrice = convertView.findViewById(R.id.txt_product_price);
+            txtOfferPrice = convertView.findViewById(R.id.txt_offer_price);
+            ratingBar = convertView.findViewById(R.id.rating_product);
+            ivProductImage = convertView.findViewById(R.id.iv_product_image);
         }
 
         @Override

@@ -224,27 +224,23 @@ public class FeaturedProductListFragment extends BaseFragment implements
         // The current list is sent as JSON for the server to sort. Two items give
         // {"products":[{...},{...}]}.
         String objectJson = new Gson().toJson(mProductList);
-        String dummyJson = "";
-        dummyJson = "{\"products\":" + objectJson + "}";
-        LogUtils.LOGI(TAG, "JSON Converted: " + dummyJson);
-        // The lambda can only capture an effectively final variable, and dummyJson is assigned
-        // twice.
-        String finalDummyJson = dummyJson;
+        String productsJson = "{\"products\":" + objectJson + "}";
+        LogUtils.LOGI(TAG, "JSON Converted: " + productsJson);
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.dialog_sort_title)
                 .setItems(AppConstants.sortDisplayArray, (dialog, position) -> {
-                    sortProducts(AppConstants.sortKeysArray[position], finalDummyJson);
+                    sortProducts(AppConstants.sortKeysArray[position], productsJson);
                 })
                 .show();
     }
 
-    private void sortProducts(String sortbyWith, String objectJson) {
+    private void sortProducts(String sortKey, String objectJson) {
         layoutError.setVisibility(View.GONE);
         progressWheel.setVisibility(View.VISIBLE);
         progressWheel.spin();
         progressWheel.setSpinSpeed(.333f);
 
-        AppFactory.getProductManager().getSortSearchResult(sortbyWith, objectJson, new ResponseListener() {
+        AppFactory.getProductManager().getSortSearchResult(sortKey, objectJson, new ResponseListener() {
             @Override
             public void onDataResponse(Object response) {
                 // The response may arrive after the fragment has detached. Views are touched only
@@ -278,9 +274,9 @@ public class FeaturedProductListFragment extends BaseFragment implements
         });
     }
 
-    private void searchProducts(String cs) {
+    private void searchProducts(String query) {
 
-        AppFactory.getProductManager().getSearchProducts(cs, new ResponseListener() {
+        AppFactory.getProductManager().getSearchProducts(query, new ResponseListener() {
             @Override
             public void onDataResponse(Object response) {
                 if (getActivity() != null) {
@@ -371,14 +367,14 @@ public class FeaturedProductListFragment extends BaseFragment implements
     /**
      * Same flow as getProductsData, but it loads only the given category.
      */
-    private void getCategoryWiseProducts(String mCategoryId) {
+    private void getCategoryWiseProducts(String categoryId) {
         LogUtils.LOGI(TAG, "Categorywise products");
         layoutError.setVisibility(View.GONE);
         progressWheel.setVisibility(View.VISIBLE);
         progressWheel.spin();
         progressWheel.setSpinSpeed(.333f);
 
-        AppFactory.getProductManager().getCategoryProducts(mCategoryId, new ResponseListener() {
+        AppFactory.getProductManager().getCategoryProducts(categoryId, new ResponseListener() {
             @Override
             public void onDataResponse(Object response) {
                 if (getActivity() != null) {
@@ -446,7 +442,7 @@ public class FeaturedProductListFragment extends BaseFragment implements
 
     // when product clicked from main products list
     @Override
-    public void onStaffsClick(ProductData model, int position) {
+    public void onProductClick(ProductData model, int position) {
         Intent i = new Intent(getActivity(), ProductDetailActivity.class);
 
         Bundle bundle = new Bundle();

@@ -74,13 +74,13 @@ public class CartFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cart, container, false);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        lvCart = (ListView) view.findViewById(R.id.list_cart);
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        lvCart = view.findViewById(R.id.list_cart);
+        btnRetry = view.findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener(v -> getCartItems());
 
-        btnTotal = (Button) view.findViewById(R.id.btn_total);
-        btnCheckout = (Button) view.findViewById(R.id.btn_checkout);
+        btnTotal = view.findViewById(R.id.btn_total);
+        btnCheckout = view.findViewById(R.id.btn_checkout);
         btnCheckout.setOnClickListener(v -> {
             // Checkout is gated on the cart count held by the cart manager, not on the size of
             // cartItemList.
@@ -151,11 +151,11 @@ public class CartFragment extends BaseFragment {
 
             @Override
             public void bindViews(View v) {
-                ivProductImage = (ImageView) v.findViewById(R.id.iv_product_image);
-                ibDelete = (ImageButton) v.findViewById(R.id.ib_delete);
-                txtProductName = (TextView) v.findViewById(R.id.txt_product_name);
-                txtProductPrice = (TextView) v.findViewById(R.id.txt_product_price);
-                txtProductQuantity = (TextView) v.findViewById(R.id.txt_product_quantity);
+                ivProductImage = v.findViewById(R.id.iv_product_image);
+                ibDelete = v.findViewById(R.id.ib_delete);
+                txtProductName = v.findViewById(R.id.txt_product_name);
+                txtProductPrice = v.findViewById(R.id.txt_product_price);
+                txtProductQuantity = v.findViewById(R.id.txt_product_quantity);
             }
 
             @SuppressLint("SetTextI18n")
@@ -163,7 +163,7 @@ public class CartFragment extends BaseFragment {
             public void loadDatats(Object data) {
                 final CartItem product = (CartItem) data;
                 txtProductName.setText(product.getProductName().trim());
-                txtProductPrice.setText(setPricing(product.getProductPrice(),product.getDiscount()));
+                txtProductPrice.setText(formatDiscountedPrice(product.getProductPrice(),product.getDiscount()));
                 // Quantity is stored as text, so it is shown as is. It is parsed as an int only
                 // when totals are computed.
                 txtProductQuantity.setText(product.getQuantity());
@@ -194,10 +194,10 @@ public class CartFragment extends BaseFragment {
             View dialogLayout = inflater.inflate(R.layout.dialog_quantity_number_picker, null);
             builder.setView(dialogLayout);
             builder.setTitle("Quantity");
-            Button btnDone = (Button) dialogLayout.findViewById(R.id.btn_dialog_done);
+            Button btnDone = dialogLayout.findViewById(R.id.btn_dialog_done);
 
-            NumberPicker npQuantity = (NumberPicker) dialogLayout.findViewById(R.id.numberPicker1);
-            npQuantity.setMaxValue(setStock(cartItem.getProductStock()));
+            NumberPicker npQuantity = dialogLayout.findViewById(R.id.numberPicker1);
+            npQuantity.setMaxValue(parseStock(cartItem.getProductStock()));
             npQuantity.setMinValue(1);
             npQuantity.setWrapSelectorWheel(false);
 
@@ -228,7 +228,7 @@ public class CartFragment extends BaseFragment {
                         cartItemList.remove(getPosition(cartItem));
                         // Only asks the server to refresh its cart count. The success response is
                         // ignored here.
-                        getCarItemCount();
+                        refreshCartCount();
                         //for total
                         calculateTotal();
                         CartListAdapter.this.notifyDataSetChanged();
@@ -254,7 +254,7 @@ public class CartFragment extends BaseFragment {
                     public void onDataResponse(final Object data) {
                         ProgressUtils.dismissProgressDialog();
                         cartItemList.remove(getPosition(cartItem));
-                        getCarItemCount();
+                        refreshCartCount();
                         //for total
                         calculateTotal();
                         CartListAdapter.this.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class CartFragment extends BaseFragment {
                         });
             }
         }
-        private void getCarItemCount(){
+        private void refreshCartCount(){
             AppFactory.getCartManager().getCartCount(AppFactory.getUserManager().getUserId(getActivity()), new ResponseListener() {
                 @Override
                 public void onDataResponse(final Object response) {
@@ -343,7 +343,7 @@ public class CartFragment extends BaseFragment {
          * "0" returns 0 without parsing. Anything else goes through Integer.parseInt, which throws
          * on empty or non-numeric stock.
          */
-        private int setStock(final String stock){
+        private int parseStock(final String stock){
             if(stock.equalsIgnoreCase("0")){
                 return 0;
             }
@@ -362,8 +362,8 @@ public class CartFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.single_button_dialog_layout, null);
         dialog.setView(view);
-        Button btnOk = (Button)view.findViewById(R.id.btn_dialog_continue_shopping);
-        TextView title = (TextView) view.findViewById(R.id.dialog_title_single_button);
+        Button btnOk = view.findViewById(R.id.btn_dialog_continue_shopping);
+        TextView title = view.findViewById(R.id.dialog_title_single_button);
         title.setText("Your cart is empty!");
         btnOk.setText("CONTINUE SHOPPING");
 
@@ -389,16 +389,15 @@ public class CartFragment extends BaseFragment {
      * Price after a percentage discount. Example: price "200", discount "10" gives 200 - 20 = 180.
      * An empty price shows 0.00, and a non-numeric value throws.
      */
-    private String setPricing(final String productPrice, final String discount){
+    private String formatDiscountedPrice(final String productPrice, final String discount){
         if(!productPrice.isEmpty()) {
-            float mDiscount = Float.parseFloat(discount);
-            float mProductPrice = Float.parseFloat(productPrice);
-            if (mDiscount != 0) {
-                float a = mDiscount * mProductPrice / 100;
-                float b = mProductPrice - a;
+            float discountInFloat = Float.parseFloat(discount);
+            float priceInFloat = Float.parseFloat(productPrice);
+            if (discountInFloat != 0) {
+                float discountAmount = discountInFloat * priceInFloat / 100;
+                float offerPrice = priceInFloat - discountAmount;
 
-                String val = "" + b;
-                return UIUtils.formatStringToDecimalPlaces(val);
+                return UIUtils.formatStringToDecimalPlaces("" + offerPrice);
             } else {
                 return UIUtils.formatStringToDecimalPlaces(productPrice);
             }
@@ -416,20 +415,19 @@ public class CartFragment extends BaseFragment {
         double total = 0.0;
         for(CartItem cartItem : cartItemList){
             double discount = Double.parseDouble(cartItem.getDiscount());
-            // An empty price counts as 0, as setPricing shows it.
+            // An empty price counts as 0, as formatDiscountedPrice shows it.
             double productPrice = cartItem.getProductPrice().isEmpty() ? 0 : Double.parseDouble(cartItem.getProductPrice());
             int quantity = Integer.parseInt(cartItem.getQuantity());
             if (discount != 0) {
-                double a = discount * productPrice / 100;
-                productPrice = productPrice - a;
+                double discountAmount = discount * productPrice / 100;
+                productPrice = productPrice - discountAmount;
             }
-            double product = productPrice * quantity;
-            LogUtils.LOGI("My CART","product: "+String.valueOf(product));
-            total = total + product;
+            double lineTotal = productPrice * quantity;
+            LogUtils.LOGI("My CART","product: "+String.valueOf(lineTotal));
+            total = total + lineTotal;
 
         }
-        String tot = "" + total;
-        btnTotal.setText("Total " +UIUtils.formatStringToDecimalPlaces(tot));
+        btnTotal.setText("Total " +UIUtils.formatStringToDecimalPlaces("" + total));
     }
 
     private void getCartItems(){

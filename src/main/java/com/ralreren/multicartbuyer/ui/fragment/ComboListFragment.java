@@ -68,13 +68,13 @@ public class ComboListFragment extends BaseFragment implements ProductsAdapter.P
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_combo_list, container, false);
 
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
+        layoutError = view.findViewById(R.id.layout_error_page);
 
-        lvProducts = (RecyclerView) view.findViewById(R.id.list_products);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        progressWheel = (ProgressWheel) view.findViewById(R.id.progress_wheel);
+        lvProducts = view.findViewById(R.id.list_products);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        progressWheel = view.findViewById(R.id.progress_wheel);
 
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        btnRetry = view.findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,18 +129,18 @@ public class ComboListFragment extends BaseFragment implements ProductsAdapter.P
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
                     // A Retrofit error shows the retry layout only when it is a network failure.
                     // Other kinds leave just the stopped spinner. Errors without a Retrofit error
                     // go to the shared error manager.
-                    if (resultData.getRetrofitError() != null) {
-                        if (resultData.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
+                    if (error.getRetrofitError() != null) {
+                        if (error.getRetrofitError().getKind() == RetrofitError.Kind.NETWORK) {
                             layoutError.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;
@@ -181,7 +181,7 @@ public class ComboListFragment extends BaseFragment implements ProductsAdapter.P
     }
 
     @Override
-    public void onStaffsClick(ProductData productData, int position) {
+    public void onProductClick(ProductData productData, int position) {
         // Combo entries send an empty product id plus the combo id. Plain product rows do the
         // reverse.
         Intent i = new Intent(getActivity(), ProductDetailActivity.class);

@@ -81,17 +81,17 @@ public class FeaturedProductsFragment extends BaseFragment {
     /**
      * Instance listing the products of one category.
      */
-    public static FeaturedProductsFragment newInstance(String task, String categoryId) {
-        FeaturedProductsFragment escTchargingFragment = new FeaturedProductsFragment();
+    public static FeaturedProductsFragment newInstance(String title, String categoryId) {
+        FeaturedProductsFragment fragment = new FeaturedProductsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("title_name", task);
+        bundle.putString("title_name", title);
         bundle.putString(CATEGORY_ID, categoryId);
-        escTchargingFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
         // onCreate sets the mode again from the category id in the bundle, so an instance rebuilt
         // by the system keeps it. There is no section number, so onAttach gets Bundle's default
         // of 0.
-        escTchargingFragment.isCategory = true;
-        return escTchargingFragment;
+        fragment.isCategory = true;
+        return fragment;
     }
 
     @Override
@@ -104,13 +104,13 @@ public class FeaturedProductsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_featured_products, container, false);
 
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
+        layoutError = view.findViewById(R.id.layout_error_page);
 
-        lvProducts = (ListView) view.findViewById(R.id.list_products);
-        layoutError = (RelativeLayout) view.findViewById(R.id.layout_error_page);
-        progressWheel = (ProgressWheel) view.findViewById(R.id.progress_wheel);
+        lvProducts = view.findViewById(R.id.list_products);
+        layoutError = view.findViewById(R.id.layout_error_page);
+        progressWheel = view.findViewById(R.id.progress_wheel);
 
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
+        btnRetry = view.findViewById(R.id.btn_retry);
         // Retry repeats the same loader the fragment started with.
         btnRetry.setOnClickListener(v -> {
             if (isCategory) {
@@ -120,7 +120,7 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
         });
 
-        mSearchView = (MaterialAutoCompleteTextView) view.findViewById(R.id.ed_searchview);
+        mSearchView = view.findViewById(R.id.ed_searchview);
 
         mSearchView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -178,7 +178,7 @@ public class FeaturedProductsFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        btnSort = (ImageButton) view.findViewById(R.id.btn_sort);
+        btnSort = view.findViewById(R.id.btn_sort);
         btnSort.setOnClickListener(v -> showSortDialog());
 
         // Position i indexes mProductList. Every loader replaces that list together with the
@@ -266,13 +266,13 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         layoutError.setVisibility(View.VISIBLE);
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;
@@ -311,9 +311,9 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         ToastUtils.showShortToast(getActivity(),
                                 "Something went wrong!");
                     } else {
@@ -361,13 +361,13 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         layoutError.setVisibility(View.VISIBLE);
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;
@@ -380,7 +380,7 @@ public class FeaturedProductsFragment extends BaseFragment {
     /**
      * Same flow as getProductsData, but for one category id.
      */
-    private void getCategoryWiseProducts(String mCatId) {
+    private void getCategoryWiseProducts(String categoryId) {
         LogUtils.LOGI(TAG, "Categorywise products");
 
         layoutError.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class FeaturedProductsFragment extends BaseFragment {
         progressWheel.spin();
         progressWheel.setSpinSpeed(.333f);
 
-        AppFactory.getProductManager().getCategoryProducts(mCatId, new ResponseListener() {
+        AppFactory.getProductManager().getCategoryProducts(categoryId, new ResponseListener() {
             @Override
             public void onDataResponse(Object resultData) {
                 if (getActivity() != null) {
@@ -405,13 +405,13 @@ public class FeaturedProductsFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error resultData) {
+            public void onErrorResponse(com.ralreren.multicartbuyer.network.Error error) {
                 if (getActivity() != null) {
                     progressWheel.stopSpinning();
-                    if (resultData.getRetrofitError() != null) {
+                    if (error.getRetrofitError() != null) {
                         layoutError.setVisibility(View.VISIBLE);
                     } else {
-                        getDataErrorManager().handleError(getActivity(), resultData);
+                        getDataErrorManager().handleError(getActivity(), error);
                     }
                 } else {
                     return;

@@ -129,7 +129,7 @@ public class NavigationDrawerFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         final View inflatedView = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
-        mDrawerListView = (ListView) inflatedView.findViewById(R.id.drawer_list);
+        mDrawerListView = inflatedView.findViewById(R.id.drawer_list);
         mDrawerListView.setOnItemClickListener((parent, view, position, id) -> selectItem(position));
         /**
          * Init Data Source for Main Navigation Drawer.
@@ -147,8 +147,8 @@ public class NavigationDrawerFragment extends Fragment
         final View headerView = inflater.inflate(R.layout.list_row_app_main_header, mDrawerListView, false);
 
         // init Fields from Header View Layout.
-        final ImageView ivSiteLogo = (ImageView) headerView.findViewById(R.id.iv_sitelogo);
-        final TextView ivSiteName = (TextView) headerView.findViewById(R.id.iv_sitename);
+        final ImageView ivSiteLogo = headerView.findViewById(R.id.iv_sitelogo);
+        final TextView txtSiteName = headerView.findViewById(R.id.iv_sitename);
 
         SiteData siteData = AppFactory.getUserManager().getSiteInfo(getActivity());
         UserInfo userInfo = AppFactory.getUserManager().getUserInfo(getActivity());
@@ -156,7 +156,7 @@ public class NavigationDrawerFragment extends Fragment
         if (null != userInfo)
         {
             // An empty user name leaves the header label blank.
-            ivSiteName.setText(!userInfo.getUserName().isEmpty() ? userInfo.getUserName() : "");
+            txtSiteName.setText(!userInfo.getUserName().isEmpty() ? userInfo.getUserName() : "");
         }
 
         if (null != siteData)
@@ -167,7 +167,7 @@ public class NavigationDrawerFragment extends Fragment
             // Nobody logged in: the header names the site.
             if (null == userInfo)
             {
-                ivSiteName.setText(siteData.getSiteName());
+                txtSiteName.setText(siteData.getSiteName());
             }
         }
 
@@ -418,14 +418,14 @@ public class NavigationDrawerFragment extends Fragment
             @Override
             public void bindViews(View view)
             {
-                mTextView = (TextView) view.findViewById(R.id.txt_app_component);
-                mImageView = (ImageView) view.findViewById(R.id.image_app_component);
+                mTextView = view.findViewById(R.id.txt_app_component);
+                mImageView = view.findViewById(R.id.image_app_component);
             }
 
             @Override
-            public void loadDatats(Object position)
+            public void loadDatats(Object dataObject)
             {
-                AppSection data = (AppSection) position;
+                AppSection data = (AppSection) dataObject;
 
                 // Any title containing Login or Logout is relabelled from the current login state,
                 // whichever word the stored title holds.
