@@ -233,11 +233,6 @@ public class CheckoutActivity extends BaseActivity {
         return shippingOptions.get(selectedShipping);
     }
 
-    /**
-     * CartManager's parameter names differ from the fields that CartApi sends in their places, so
-     * each value goes in the place of its CartApi field: shipping_selected, amount_to_pay,
-     * CCNumber, cvv2, exp_month and exp_year.
-     */
     private void payByCard(Intent card) {
         ProgressUtils.showProgressDialog("", "Paying by card", this, false);
         AppFactory.getCartManager().makePaymentAuthorize(userId, shippingOption().getShippingId(),
@@ -246,9 +241,6 @@ public class CheckoutActivity extends BaseActivity {
                 shippingAddress, billing(), orderListener);
     }
 
-    /**
-     * paypalSuccess sends, in its places, transaction_id, shipping_selected and amount_paid.
-     */
     private void payByPayPal() {
         PayPalCheckout.pay(paymentDetails.getAmountToPay(), new PayPalCheckout.Callback() {
             @Override
@@ -268,10 +260,6 @@ public class CheckoutActivity extends BaseActivity {
         });
     }
 
-    /**
-     * getStripeIntent sends its first argument as user_id and its second as amount; stripePayment
-     * sends, in its places, transaction_id, shipping_selected and amount_paid.
-     */
     private void payByStripe() {
         ProgressUtils.showProgressDialog("", "Contacting Stripe", this, false);
         AppFactory.getCartManager().getStripeIntent(userId, paymentDetails.getAmountToPay(), new ResponseListener() {
