@@ -79,7 +79,7 @@ public class EditProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         mNavigation = AppFactory.getUserManager().getmNavigation();
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        mToolbar = findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.drawable.ic_up);
         // Passes the up tap to the back dispatcher and then finishes, so the screen closes even if
@@ -88,20 +88,20 @@ public class EditProfileActivity extends BaseActivity {
             getOnBackPressedDispatcher().onBackPressed();
             finish();
         });
-        etFirstname = (EditText) findViewById(R.id.et_firstname);
-        etLastname = (EditText) findViewById(R.id.et_lastname);
-        etEmail = (EditText) findViewById(R.id.et_email);
-        etAddress1 = (EditText) findViewById(R.id.et_address1);
-        etAddress2 = (EditText) findViewById(R.id.et_address2);
-        etCity = (EditText) findViewById(R.id.et_city);
-        etState = (EditText) findViewById(R.id.et_state);
-        etStateText = (EditText) findViewById(R.id.et_state_text);
-        etCountry = (EditText) findViewById(R.id.et_country);
-        etZip = (EditText) findViewById(R.id.et_zip);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etFax = (EditText) findViewById(R.id.et_fax);
-        mCheckbox = (CheckBox) findViewById(R.id.checkBox);
-        btnSave = (Button) findViewById(R.id.btn_save);
+        etFirstname = findViewById(R.id.et_firstname);
+        etLastname = findViewById(R.id.et_lastname);
+        etEmail = findViewById(R.id.et_email);
+        etAddress1 = findViewById(R.id.et_address1);
+        etAddress2 = findViewById(R.id.et_address2);
+        etCity = findViewById(R.id.et_city);
+        etState = findViewById(R.id.et_state);
+        etStateText = findViewById(R.id.et_state_text);
+        etCountry = findViewById(R.id.et_country);
+        etZip = findViewById(R.id.et_zip);
+        etPhone = findViewById(R.id.et_phone);
+        etFax = findViewById(R.id.et_fax);
+        mCheckbox = findViewById(R.id.checkBox);
+        btnSave = findViewById(R.id.btn_save);
         // Each click checks a fresh form with the validators of that moment, because which state
         // field is required depends on the country selected at that moment.
         btnSave.setOnClickListener(view -> {
@@ -296,8 +296,8 @@ public class EditProfileActivity extends BaseActivity {
         masterView = inflater.inflate(R.layout.dialog_country_state_listing, null);
         builder.setView(masterView);
         builder.setTitle("Select a country");
-        Button btnCancel = (Button) masterView.findViewById(R.id.btn_cancel);
-        final ListView listCountry = (ListView) masterView.findViewById(R.id.list_country);
+        Button btnCancel = masterView.findViewById(R.id.btn_cancel);
+        final ListView listCountry = masterView.findViewById(R.id.list_country);
         final DialogListAdapter adapter = new DialogListAdapter(EditProfileActivity.this, R.layout.list_row_country_state, countriesList);
         listCountry.setAdapter(adapter);
         listCountry.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -335,8 +335,8 @@ public class EditProfileActivity extends BaseActivity {
         masterView = inflater.inflate(R.layout.dialog_country_state_listing, null);
         builder.setView(masterView);
         builder.setTitle("Select a state");
-        Button btnCancel = (Button) masterView.findViewById(R.id.btn_cancel);
-        final ListView listCountry = (ListView) masterView.findViewById(R.id.list_country);
+        Button btnCancel = masterView.findViewById(R.id.btn_cancel);
+        final ListView listCountry = masterView.findViewById(R.id.list_country);
         final DialogListAdapter adapter = new DialogListAdapter(EditProfileActivity.this, R.layout.list_row_country_state, statesList);
         listCountry.setAdapter(adapter);
         listCountry.setOnItemClickListener((parent, view, position, id) -> {
@@ -592,7 +592,7 @@ public class EditProfileActivity extends BaseActivity {
 
             @Override
             public void bindViews(View view) {
-                txtComponent = (TextView) view.findViewById(R.id.txt_component);
+                txtComponent = view.findViewById(R.id.txt_component);
 
             }
 
@@ -610,16 +610,16 @@ public class EditProfileActivity extends BaseActivity {
 
     private void markRequiredLabels() {
 
-        TextView txtFirstname = (TextView) findViewById(R.id.txt_firstname);
-        TextView txtLastname = (TextView) findViewById(R.id.txt_lastname);
-        TextView txtEmail = (TextView) findViewById(R.id.txt_email);
-        TextView txtAddress1 = (TextView) findViewById(R.id.txt_address1);
-        TextView txtAddress2 = (TextView) findViewById(R.id.txt_address2);
-        TextView txtCity = (TextView) findViewById(R.id.txt_city);
-        TextView txtState = (TextView) findViewById(R.id.txt_state);
-        TextView txtCountry = (TextView) findViewById(R.id.txt_country);
-        TextView txtZip = (TextView) findViewById(R.id.txt_zip);
-        TextView txtPhone = (TextView) findViewById(R.id.txt_phone);
+        TextView txtFirstname = findViewById(R.id.txt_firstname);
+        TextView txtLastname = findViewById(R.id.txt_lastname);
+        TextView txtEmail = findViewById(R.id.txt_email);
+        TextView txtAddress1 = findViewById(R.id.txt_address1);
+        TextView txtAddress2 = findViewById(R.id.txt_address2);
+        TextView txtCity = findViewById(R.id.txt_city);
+        TextView txtState = findViewById(R.id.txt_state);
+        TextView txtCountry = findViewById(R.id.txt_country);
+        TextView txtZip = findViewById(R.id.txt_zip);
+        TextView txtPhone = findViewById(R.id.txt_phone);
 
         // The order must match R.array.profile_texts, because titles are paired with these views
         // by index and the loop below skips indexes 1 and 4.

@@ -193,17 +193,17 @@ public class OrderDetailActivity extends BaseActivity {
             // With a null parent, the root layout attributes of the row are not applied, so
             // addView gives the row the container's default layout params.
             View orderProdView = layoutInflater.inflate(R.layout.layout_product_details, null);
-            final LinearLayout layout_change = (LinearLayout) orderProdView.findViewById(R.id.layout_change);
-            TextView txt_productdetail = (TextView) orderProdView.findViewById(R.id.txt_productdetail);
-            TextView txt_company_name = (TextView) orderProdView.findViewById(R.id.txt_company_name);
-            TextView txt_product_name = (TextView) orderProdView.findViewById(R.id.txt_product_name);
-            TextView txt_order_status = (TextView) orderProdView.findViewById(R.id.txt_order_status);
-            TextView txt_product_quantity = (TextView) orderProdView.findViewById(R.id.txt_product_quantity);
-            TextView txt_companyid = (TextView) orderProdView.findViewById(R.id.txt_companyid);
-            TextView txt_product_price = (TextView) orderProdView.findViewById(R.id.txt_product_price);
-            TextView txt_product_code = (TextView) orderProdView.findViewById(R.id.txt_product_code);
-            TextView txt_product_discount = (TextView) orderProdView.findViewById(R.id.txt_product_discount);
-            final TextView txt_product_status = (TextView) orderProdView.findViewById(R.id.txt_product_status);
+            final LinearLayout layout_change = orderProdView.findViewById(R.id.layout_change);
+            TextView txt_productdetail = orderProdView.findViewById(R.id.txt_productdetail);
+            TextView txt_company_name = orderProdView.findViewById(R.id.txt_company_name);
+            TextView txt_product_name = orderProdView.findViewById(R.id.txt_product_name);
+            TextView txt_order_status = orderProdView.findViewById(R.id.txt_order_status);
+            TextView txt_product_quantity = orderProdView.findViewById(R.id.txt_product_quantity);
+            TextView txt_companyid = orderProdView.findViewById(R.id.txt_companyid);
+            TextView txt_product_price = orderProdView.findViewById(R.id.txt_product_price);
+            TextView txt_product_code = orderProdView.findViewById(R.id.txt_product_code);
+            TextView txt_product_discount = orderProdView.findViewById(R.id.txt_product_discount);
+            final TextView txt_product_status = orderProdView.findViewById(R.id.txt_product_status);
 
             txt_company_name.setText(sellerItem.getCompanyName());
             txt_product_name.setText(sellerItem.getProductName());
@@ -250,14 +250,14 @@ public class OrderDetailActivity extends BaseActivity {
      * this again does not duplicate anything, unlike the appended sections.
      */
     private void bindOrderDetails(OrderDetails orderDetails){
-        TextView txt_order_num = (TextView) findViewById(R.id.txt_order_number);
-        TextView txt_order_date = (TextView) findViewById(R.id.txt_order_date);
-        TextView txt_product_total = (TextView) findViewById(R.id.txt_product_total);
-        TextView txt_order_taxrate = (TextView) findViewById(R.id.txt_order_taxrate);
-        TextView txt_shipping_total = (TextView) findViewById(R.id.txt_shipping_total);
-        TextView txt_order_total = (TextView) findViewById(R.id.txt_order_total);
-        TextView txt_order_status = (TextView) findViewById(R.id.txt_order_status);
-        TextView txt_amount = (TextView) findViewById(R.id.txt_amount);
+        TextView txt_order_num = findViewById(R.id.txt_order_number);
+        TextView txt_order_date = findViewById(R.id.txt_order_date);
+        TextView txt_product_total = findViewById(R.id.txt_product_total);
+        TextView txt_order_taxrate = findViewById(R.id.txt_order_taxrate);
+        TextView txt_shipping_total = findViewById(R.id.txt_shipping_total);
+        TextView txt_order_total = findViewById(R.id.txt_order_total);
+        TextView txt_order_status = findViewById(R.id.txt_order_status);
+        TextView txt_amount = findViewById(R.id.txt_amount);
 
         txt_order_num.setText(orderDetails.getOrdernumber());
         txt_order_date.setText(DateUtils.getOrderDate(orderDetails.getOrderDate()));
@@ -285,10 +285,10 @@ public class OrderDetailActivity extends BaseActivity {
     private void bindShippingDetails(ShippingDetails shippingDetails,int position){
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View shippingView = layoutInflater.inflate(R.layout.layout_shipping_details, null);
-        TextView txt_shipping_cost = (TextView) shippingView.findViewById(R.id.txt_shippingcost);
-        TextView txt_shipping_name = (TextView) shippingView.findViewById(R.id.txt_shippingname);
-        TextView txt_shipping_type = (TextView) shippingView.findViewById(R.id.txt_shippingtype);
-        TextView txt_shipping_detail = (TextView) shippingView.findViewById(R.id.txt_shippingdetail);
+        TextView txt_shipping_cost = shippingView.findViewById(R.id.txt_shippingcost);
+        TextView txt_shipping_name = shippingView.findViewById(R.id.txt_shippingname);
+        TextView txt_shipping_type = shippingView.findViewById(R.id.txt_shippingtype);
+        TextView txt_shipping_detail = shippingView.findViewById(R.id.txt_shippingdetail);
         View view_line = shippingView.findViewById(R.id.view_line);
         // This method is reached only from a loop over a non-empty shippingDetailsList, so in that
         // flow the divider is always shown.
@@ -316,18 +316,18 @@ public class OrderDetailActivity extends BaseActivity {
     private void bindShippingAddress(OrderDetails orderDetails){
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View shippingAddressView = layoutInflater.inflate(R.layout.layout_shipping_address, null);
-        TextView txt_address_title = (TextView) shippingAddressView.findViewById(R.id.txt_address_title);
-        TextView txt_firstname = (TextView) shippingAddressView.findViewById(R.id.txt_firstname);
-        TextView txt_lastname = (TextView) shippingAddressView.findViewById(R.id.txt_lastname);
-        TextView txt_email = (TextView) shippingAddressView.findViewById(R.id.txt_email);
-        TextView txt_address1 = (TextView) shippingAddressView.findViewById(R.id.txt_address1);
-        TextView txt_address2 = (TextView) shippingAddressView.findViewById(R.id.txt_address2);
-        TextView txt_city = (TextView) shippingAddressView.findViewById(R.id.txt_city);
-        TextView txt_state = (TextView) shippingAddressView.findViewById(R.id.txt_state);
-        TextView txt_country = (TextView) shippingAddressView.findViewById(R.id.txt_country);
-        TextView txt_zip = (TextView) shippingAddressView.findViewById(R.id.txt_zip);
-        TextView txt_phone = (TextView) shippingAddressView.findViewById(R.id.txt_phone);
-        TextView txt_fax = (TextView) shippingAddressView.findViewById(R.id.txt_fax);
+        TextView txt_address_title = shippingAddressView.findViewById(R.id.txt_address_title);
+        TextView txt_firstname = shippingAddressView.findViewById(R.id.txt_firstname);
+        TextView txt_lastname = shippingAddressView.findViewById(R.id.txt_lastname);
+        TextView txt_email = shippingAddressView.findViewById(R.id.txt_email);
+        TextView txt_address1 = shippingAddressView.findViewById(R.id.txt_address1);
+        TextView txt_address2 = shippingAddressView.findViewById(R.id.txt_address2);
+        TextView txt_city = shippingAddressView.findViewById(R.id.txt_city);
+        TextView txt_state = shippingAddressView.findViewById(R.id.txt_state);
+        TextView txt_country = shippingAddressView.findViewById(R.id.txt_country);
+        TextView txt_zip = shippingAddressView.findViewById(R.id.txt_zip);
+        TextView txt_phone = shippingAddressView.findViewById(R.id.txt_phone);
+        TextView txt_fax = shippingAddressView.findViewById(R.id.txt_fax);
 
         txt_address_title.setText(getResources().getString(R.string.shipping_address_heading));
         txt_firstname.setText(orderDetails.getShippingFirstName());
@@ -351,18 +351,18 @@ public class OrderDetailActivity extends BaseActivity {
         // Billing reuses the shipping address layout. Only the title resource and the getters
         // differ.
         View billingAddressView = layoutInflater.inflate(R.layout.layout_shipping_address, null);
-        TextView txt_address_title = (TextView) billingAddressView.findViewById(R.id.txt_address_title);
-        TextView txt_firstname = (TextView) billingAddressView.findViewById(R.id.txt_firstname);
-        TextView txt_lastname = (TextView) billingAddressView.findViewById(R.id.txt_lastname);
-        TextView txt_email = (TextView) billingAddressView.findViewById(R.id.txt_email);
-        TextView txt_address1 = (TextView) billingAddressView.findViewById(R.id.txt_address1);
-        TextView txt_address2 = (TextView) billingAddressView.findViewById(R.id.txt_address2);
-        TextView txt_city = (TextView) billingAddressView.findViewById(R.id.txt_city);
-        TextView txt_state = (TextView) billingAddressView.findViewById(R.id.txt_state);
-        TextView txt_country = (TextView) billingAddressView.findViewById(R.id.txt_country);
-        TextView txt_zip = (TextView) billingAddressView.findViewById(R.id.txt_zip);
-        TextView txt_phone = (TextView) billingAddressView.findViewById(R.id.txt_phone);
-        TextView txt_fax = (TextView) billingAddressView.findViewById(R.id.txt_fax);
+        TextView txt_address_title = billingAddressView.findViewById(R.id.txt_address_title);
+        TextView txt_firstname = billingAddressView.findViewById(R.id.txt_firstname);
+        TextView txt_lastname = billingAddressView.findViewById(R.id.txt_lastname);
+        TextView txt_email = billingAddressView.findViewById(R.id.txt_email);
+        TextView txt_address1 = billingAddressView.findViewById(R.id.txt_address1);
+        TextView txt_address2 = billingAddressView.findViewById(R.id.txt_address2);
+        TextView txt_city = billingAddressView.findViewById(R.id.txt_city);
+        TextView txt_state = billingAddressView.findViewById(R.id.txt_state);
+        TextView txt_country = billingAddressView.findViewById(R.id.txt_country);
+        TextView txt_zip = billingAddressView.findViewById(R.id.txt_zip);
+        TextView txt_phone = billingAddressView.findViewById(R.id.txt_phone);
+        TextView txt_fax = billingAddressView.findViewById(R.id.txt_fax);
 
         txt_address_title.setText(getResources().getString(R.string.billing_address_heading));
         txt_firstname.setText(orderDetails.getBillingFirstName());
