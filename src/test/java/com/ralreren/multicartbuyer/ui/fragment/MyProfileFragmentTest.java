@@ -65,6 +65,16 @@ public class MyProfileFragmentTest extends AppTestBase {
         return names;
     }
 
+    private static ChangePasswordActivity openPasswordChange(HomePageActivity home, String oldPassword,
+                                                             String newPassword, String confirmation) {
+        shown(home).getView().findViewById(R.id.btn_change).performClick();
+        ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.et_old_password)).setText(oldPassword);
+        ((EditText) change.findViewById(R.id.et_new_password)).setText(newPassword);
+        ((EditText) change.findViewById(R.id.et_confirm_new)).setText(confirmation);
+        return change;
+    }
+
     private static void pick(int position) {
         ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.list_country);
         shadowOf(list).performItemClick(position);
@@ -113,11 +123,7 @@ public class MyProfileFragmentTest extends AppTestBase {
     @Test
     public void afterAPasswordChangeOnlyTheNewPasswordLogsIn() {
         HomePageActivity home = openProfile().get();
-        shown(home).getView().findViewById(R.id.btn_change).performClick();
-        ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
-        ((EditText) change.findViewById(R.id.et_old_password)).setText("buyer123");
-        ((EditText) change.findViewById(R.id.et_new_password)).setText("fresh456");
-        ((EditText) change.findViewById(R.id.et_confirm_new)).setText("fresh456");
+        ChangePasswordActivity change = openPasswordChange(home, "buyer123", "fresh456", "fresh456");
         change.findViewById(R.id.btn_submit).performClick();
         waitUntil("the answer", () -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) change.findViewById(R.id.et_old_password)).getText().toString());
@@ -136,12 +142,8 @@ public class MyProfileFragmentTest extends AppTestBase {
     @Test
     public void aWrongOldPasswordOrAnUnconfirmedNewOneIsRefused() {
         HomePageActivity home = openProfile().get();
-        shown(home).getView().findViewById(R.id.btn_change).performClick();
-        ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
+        ChangePasswordActivity change = openPasswordChange(home, "buyer123", "fresh456", "fresh457");
         EditText confirm = change.findViewById(R.id.et_confirm_new);
-        ((EditText) change.findViewById(R.id.et_old_password)).setText("buyer123");
-        ((EditText) change.findViewById(R.id.et_new_password)).setText("fresh456");
-        confirm.setText("fresh457");
         change.findViewById(R.id.btn_submit).performClick();
         assertEquals("The two passwords must match.", confirm.getError().toString());
         settle();
@@ -157,11 +159,7 @@ public class MyProfileFragmentTest extends AppTestBase {
     @Test
     public void aServerErrorOnAPasswordChangeIsShownAndTheFieldsStay() {
         HomePageActivity home = openProfile().get();
-        shown(home).getView().findViewById(R.id.btn_change).performClick();
-        ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
-        ((EditText) change.findViewById(R.id.et_old_password)).setText("buyer123");
-        ((EditText) change.findViewById(R.id.et_new_password)).setText("fresh456");
-        ((EditText) change.findViewById(R.id.et_confirm_new)).setText("fresh456");
+        ChangePasswordActivity change = openPasswordChange(home, "buyer123", "fresh456", "fresh456");
         withServerAnswering(500, "", () -> {
             change.findViewById(R.id.btn_submit).performClick();
             assertTrue(serverMessage().startsWith("500"));
